@@ -1,0 +1,34 @@
+package com.calbetia.androidfire.ui.me.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calbetia.androidfire.R;
+
+public class MyInviteActivity$$ViewBinder<T extends MyInviteActivity> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Binds the toolbar, tabs and pager. The toolbar id uses the activity_joint prefix, and it must
+   * still exist in activity_my_invite or binding fails.
+   */
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.activity_joint_Toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.activity_joint_Toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.activity_my_invite_tabs, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.activity_my_invite_tabs, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.activity_my_invite_ViewPager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.activity_my_invite_ViewPager, "field 'mViewPager'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mToolbar = null;
+    target.mTabLayout = null;
+    target.mViewPager = null;
+  }
+}

@@ -1,0 +1,214 @@
+package com.calbetia.androidfire.ui.sale.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.me.activity.OrderDetailActivity;
+import com.calbetia.androidfire.ui.news.ordercenterbean.ListObject;
+import com.calbetia.androidfire.ui.news.ordercenterbean.OrderCenterBean;
+import com.calbetia.androidfire.ui.sale.adapter.MoreNestRecyclerViewAdapter;
+import com.calbetia.androidfire.ui.sale.contract.MoreOrderDealContract;
+import com.calbetia.androidfire.ui.sale.model.MoreOrderDealModel;
+import com.calbetia.androidfire.ui.sale.presenter.MoreOrderDealPresenter;
+import com.calbetia.androidfire.utils.SPUtils;
+import com.calbetia.common.base.BaseActivity;
+import com.calbetia.common.commonutils.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 销售：无效订单
+ */
+public class InvalidOrderActivity extends BaseActivity<MoreOrderDealPresenter,MoreOrderDealModel> implements MoreOrderDealContract.View {
+
+    /** 每页订单数*/
+    private static final int PAGE_SIZE = 6;
+
+    @Bind(R.id.activity_invalid_order_Toolbar)
+    Toolbar mToolbar;
+    @Bind(R.id.activity_invalid_order_RecyclerView)
+    RecyclerView mRecyclerView;
+    /** RecylerView适配器*/
+    private MoreNestRecyclerViewAdapter moreNestRecyclerViewAdapter;
+
+    /** 当前页数 */
+    private int page = 1;
+    private List<ListObject> listObjectArray;
+    private boolean isLoadMore = false;
+
+    private int uniacid;
+    private int memberid;
+
+    /**
+     * Inflated once in initAdapter and reused for every empty result.
+     */
+    private View mEmpty;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_invalid_order;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this,mModel);
+    }
+
+    @Override
+    public void initView() {
+
+        // Both values are cast to Integer, so they must be stored as ints. A missing key yields 0.
+        uniacid = (Integer) SPUtils.get(InvalidOrderActivity.this,"uniacid",0);
+        memberid = (Integer) SPUtils.get(InvalidOrderActivity.this,"id",0);
+
+        initToolbar();
+        // initAdapter must run before the first request, because returnInvalidOrder uses both the
+        // adapter and mEmpty.
+        initAdapter();
+        mPresenter.getInvalidOrder(uniacid,memberid,page);
+    }
+
+    /**
+     * Toolbar
+     */
+    private void initToolbar(){
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /** 创建适配器*/
+    private void initAdapter(){
+        // mRecyclerView must already be bound. Its parent only supplies layout params, because
+        // attachToRoot is false.
+        mEmpty = LayoutInflater.from(InvalidOrderActivity.this)
+                .inflate(R.layout.empty_view,(ViewGroup) mRecyclerView.getParent(),false);
+
+        listObjectArray = new ArrayList<>();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(InvalidOrderActivity.this, LinearLayoutManager.VERTICAL, false);
+        mRecyclerView.setLayoutManager(linearLayoutManager);//设置布局管理器
+
+        moreNestRecyclerViewAdapter = new MoreNestRecyclerViewAdapter(listObjectArray,this,"无效订单");
+        /**
+         * 上拉加载更多
+         */
+        moreNestRecyclerViewAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // Advance the page before requesting it. isLoadMore tells returnInvalidOrder to
+                // append the result instead of replacing the list.
+                page ++;
+                isLoadMore = true;
+                mPresenter.getInvalidOrder(uniacid,memberid,page);
+            }
+        });
+        mRecyclerView.setAdapter(moreNestRecyclerViewAdapter);
+    }
+
+
+    /**
+     * Any menu item, including the home-up arrow, closes the screen. finishAfterTransition exists
+     * only from Lollipop on.
+     */
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        if(Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.LOLLIPOP)
+        {
+            finishAfterTransition();
+        }else
+        {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * This screen only requests invalid orders, so the other result callbacks are left empty.
+     */
+    @Override
+    public void returnAllOrder(OrderCenterBean orderCenterBean) {
+
+    }
+
+    @Override
+    public void returnInvalidOrder(OrderCenterBean orderCenterBean) {
+        LogUtils.logd("AllOrderActivity.returnAllOrder打印返回的数据:" + orderCenterBean.toString());
+        if (orderCenterBean.getCode() == 1) {   //如果服务器返回的数据不为空
+            LogUtils.logd("InvalidOrderActivity.returnInvalidOrder:执行1里面的代码");
+            // A null list both stops paging and shows the shared empty view.
+            if (orderCenterBean.getData().getList() == null) {
+                LogUtils.logd("InvalidOrderActivity.returnInvalidOrder:执行返回null列表");
+                moreNestRecyclerViewAdapter.loadMoreEnd();     //这里假定的也是当最后一页显示，但当上拉加载时，返回空
+                moreNestRecyclerViewAdapter.setEmptyView(mEmpty);
+            } else {
+
+                if (isLoadMore) {
+                    moreNestRecyclerViewAdapter.addData(orderCenterBean.getData().getList());
+                    isLoadMore = false;
+                } else {
+                    moreNestRecyclerViewAdapter.setNewData(orderCenterBean.getData().getList());
+                }
+                // This counts every loaded order, not just this page. A first page of 4 gives 4 <
+                // 6 and stops paging, while 6 + 3 = 9 keeps it open.
+                if (moreNestRecyclerViewAdapter.getData().size() < PAGE_SIZE) {
+                    moreNestRecyclerViewAdapter.loadMoreEnd(false);
+                } else {
+                    LogUtils.logd("InvalidOrderActivity.returnInvalidOrder:执行loadMoreComplete");
+                    moreNestRecyclerViewAdapter.loadMoreComplete();
+                }
+            }            //设置数据
+        } else {  //如果用户没有订单
+            moreNestRecyclerViewAdapter.setEmptyView(mEmpty);
+            LogUtils.logd(orderCenterBean.getMsg());
+        }
+
+    }
+
+    @Override
+    public void returnCloseOrder(OrderCenterBean orderCenterBean) {
+
+    }
+
+    @Override
+    public void showLoading(String title) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+
+    }
+
+    /**
+     * 跳转到订单详情（公用同一个详情页）
+     * @param orderid
+     */
+    public void startIntentOrderDetail(int orderid, ListObject listObject){
+        Intent intentOrderDetail = new Intent();
+        intentOrderDetail.putExtra("orderid",orderid);
+        // detailTag is always 1, the same as on the closed-order screen.
+        intentOrderDetail.putExtra("detailTag",1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listObject",listObject);
+        intentOrderDetail.putExtras(bundle);
+        intentOrderDetail.setClass(InvalidOrderActivity.this,OrderDetailActivity.class);
+        startActivity(intentOrderDetail);
+    }
+}
