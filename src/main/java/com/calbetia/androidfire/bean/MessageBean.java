@@ -1,0 +1,42 @@
+package com.calbetia.androidfire.bean;
+
+import java.util.List;
+
+/**
+ * 消息通知 list (Message/{type}).
+ */
+public class MessageBean {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private List<MessageListObject> list;
+
+        public List<MessageListObject> getList() {
+            return list;
+        }
+
+        public void setList(List<MessageListObject> list) {
+            this.list = list;
+        }
+
+        public static class MessageListObject {
+            private int id;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.calbetia.androidfire.ui.login_register.bean;
+
+/**
+ * 闪屏页: the image name of the splash advert (Login/flashing).
+ */
+public class FlashingResult {
+    private int code;
+    private String msg;
+    private String img;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}

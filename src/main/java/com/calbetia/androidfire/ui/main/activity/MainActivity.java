@@ -1,0 +1,94 @@
+package com.calbetia.androidfire.ui.main.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.calbetia.androidfire.R;
+import com.calbetia.common.base.BaseActivity;
+
+import butterknife.Bind;
+
+/**
+ * 主界面: hosts the tab fragments under a bottom tab bar. Every tab is created once and only hidden
+ * when another is chosen, so its bus subscriptions stay alive.
+ */
+public class MainActivity extends BaseActivity {
+    @Bind(R.id.act_main_TabLayout)
+    TabLayout mTabLayout;
+
+    private final String[] mTitles = {};
+    private final Fragment[] mFragments = new Fragment[mTitles.length];
+    private int mCurrentTab;
+
+    /**
+     * 入口
+     */
+    public static void startAction(Activity activity) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_main;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mTitles.length; i++) {
+            mFragments[i] = getSupportFragmentManager().findFragmentByTag(mTitles[i]);
+            if (mFragments[i] == null) {
+                mFragments[i] = newTabFragment(i);
+                transaction.add(R.id.act_main_FrameLayout_Content, mFragments[i], mTitles[i]);
+            }
+            transaction.hide(mFragments[i]);
+            mTabLayout.addTab(mTabLayout.newTab().setText(mTitles[i]));
+        }
+        transaction.commit();
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                switchTo(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+        switchTo(0);
+    }
+
+    private Fragment newTabFragment(int position) {
+        switch (position) {
+            default:
+                return null;
+        }
+    }
+
+    private void switchTo(int position) {
+        if (position >= mTitles.length) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .hide(mFragments[mCurrentTab])
+                .show(mFragments[position])
+                .commit();
+        mCurrentTab = position;
+        mTabLayout.getTabAt(position).select();
+    }
+}

@@ -1,0 +1,221 @@
+package com.calbetia.androidfire.ui.me.bean;
+
+/**
+ * Order detail for the buyer; fhr is the shipper.
+ */
+public class OrderDetailResult {
+
+    private Detail detail;
+    private Fhr fhr;
+
+    public Detail getDetail() {
+        return detail;
+    }
+
+    public void setDetail(Detail detail) {
+        this.detail = detail;
+    }
+
+    public Fhr getFhr() {
+        return fhr;
+    }
+
+    public void setFhr(Fhr fhr) {
+        this.fhr = fhr;
+    }
+
+    public static class Detail {
+
+        private int code;
+        private Data data;
+
+        public int getCode() {
+            return code;
+        }
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public Data getData() {
+            return data;
+        }
+
+        public void setData(Data data) {
+            this.data = data;
+        }
+
+        public static class Data {
+
+            private Order order;
+
+            public Order getOrder() {
+                return order;
+            }
+
+            public void setOrder(Order order) {
+                this.order = order;
+            }
+
+            public static class Order {
+
+                private Address address;
+                private String payvoucher;
+                private int status;
+                private String expresscom;
+                private String expresssn;
+
+                public Address getAddress() {
+                    return address;
+                }
+
+                public void setAddress(Address address) {
+                    this.address = address;
+                }
+
+                public String getPayvoucher() {
+                    return payvoucher;
+                }
+
+                public void setPayvoucher(String payvoucher) {
+                    this.payvoucher = payvoucher;
+                }
+
+                public int getStatus() {
+                    return status;
+                }
+
+                public void setStatus(int status) {
+                    this.status = status;
+                }
+
+                public String getExpresscom() {
+                    return expresscom;
+                }
+
+                public void setExpresscom(String expresscom) {
+                    this.expresscom = expresscom;
+                }
+
+                public String getExpresssn() {
+                    return expresssn;
+                }
+
+                public void setExpresssn(String expresssn) {
+                    this.expresssn = expresssn;
+                }
+
+                public static class Address {
+
+                    private String realname;
+                    private String mobile;
+                    private String province;
+                    private String city;
+                    private String area;
+                    private String street;
+                    private String address;
+
+                    public String getRealname() {
+                        return realname;
+                    }
+
+                    public void setRealname(String realname) {
+                        this.realname = realname;
+                    }
+
+                    public String getMobile() {
+                        return mobile;
+                    }
+
+                    public void setMobile(String mobile) {
+                        this.mobile = mobile;
+                    }
+
+                    public String getProvince() {
+                        return province;
+                    }
+
+                    public void setProvince(String province) {
+                        this.province = province;
+                    }
+
+                    public String getCity() {
+                        return city;
+                    }
+
+                    public void setCity(String city) {
+                        this.city = city;
+                    }
+
+                    public String getArea() {
+                        return area;
+                    }
+
+                    public void setArea(String area) {
+                        this.area = area;
+                    }
+
+                    public String getStreet() {
+                        return street;
+                    }
+
+                    public void setStreet(String street) {
+                        this.street = street;
+                    }
+
+                    public String getAddress() {
+                        return address;
+                    }
+
+                    public void setAddress(String address) {
+                        this.address = address;
+                    }
+                }
+            }
+        }
+    }
+
+    public static class Fhr {
+
+        private Data data;
+
+        public Data getData() {
+            return data;
+        }
+
+        public void setData(Data data) {
+            this.data = data;
+        }
+
+        public static class Data {
+
+            private String nickname;
+            private String mobile;
+            private String weixin;
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
+            public String getWeixin() {
+                return weixin;
+            }
+
+            public void setWeixin(String weixin) {
+                this.weixin = weixin;
+            }
+        }
+    }
+}

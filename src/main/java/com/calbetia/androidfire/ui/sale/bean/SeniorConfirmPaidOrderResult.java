@@ -1,0 +1,26 @@
+package com.calbetia.androidfire.ui.sale.bean;
+
+/**
+ * Result of the senior confirming a paid order.
+ */
+public class SeniorConfirmPaidOrderResult {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,7 @@
+package com.calbetia.common.base;
+
+/**
+ * Marker for contract models.
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,7 @@
+package shopserver;
+
+/** Paths of home and discover tabs: home feed, notices, invitations, search. */
+class HomeRoutes {
+    static void register(final ShopServer server) {
+    }
+}

@@ -1,0 +1,7 @@
+package shopserver;
+
+/** Paths of live rooms. */
+class LiveRoutes {
+    static void register(final ShopServer server) {
+    }
+}
