@@ -19,6 +19,7 @@ public class MainActivity extends BaseActivity {
     @Bind(R.id.act_main_TabLayout)
     TabLayout mTabLayout;
 
+    /** Tab order: 首页, 商品, 发现, 销售, 我的; each tab joins when its fragment is in the build. */
     private final String[] mTitles = {};
     private final Fragment[] mFragments = new Fragment[mTitles.length];
     private int mCurrentTab;
@@ -47,7 +48,7 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < mTitles.length; i++) {
             mFragments[i] = getSupportFragmentManager().findFragmentByTag(mTitles[i]);
             if (mFragments[i] == null) {
-                mFragments[i] = newTabFragment(i);
+                mFragments[i] = newTabFragment(mTitles[i]);
                 transaction.add(R.id.act_main_FrameLayout_Content, mFragments[i], mTitles[i]);
             }
             transaction.hide(mFragments[i]);
@@ -73,8 +74,8 @@ public class MainActivity extends BaseActivity {
         switchTo(0);
     }
 
-    private Fragment newTabFragment(int position) {
-        switch (position) {
+    private Fragment newTabFragment(String title) {
+        switch (title) {
             default:
                 return null;
         }
