@@ -290,14 +290,14 @@ public class LiveRoomListActivity extends BaseActivity<LiveRoomListPresenter, Li
     @Override
     public void returnSearchLiveRoom(LiveRoomSearchBean liveRoomSearchBean) {
         LogUtils.logd("LiveRoomListActivity.returnSearchLiveRoom:" + liveRoomSearchBean.toString());
-        // Null data means no room matched. Otherwise the player gets only zbid, not LiveRoomID,
-        // and starts without a request code, so onActivityResult never fires for it.
+        // Null data means no room matched. Otherwise the player gets the room under LiveRoomID and
+        // starts without a request code, so onActivityResult never fires for it.
         if (liveRoomSearchBean.getData() == null) {
             ToastUtils.showShortToast("没有直播房间");
         } else {
             Intent intent = new Intent();
             intent.setClass(this, LivePlayerActivity.class);
-            intent.putExtra("zbid", liveRoomSearchBean.getData().getZbid());
+            intent.putExtra("LiveRoomID", liveRoomSearchBean.getData().getZbid());
             startActivity(intent);
         }
     }

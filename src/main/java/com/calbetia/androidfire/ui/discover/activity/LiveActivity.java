@@ -1,0 +1,24 @@
+package com.calbetia.androidfire.ui.discover.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.discover.fragment.LiveLayerFragment;
+
+/**
+ * 主播直播界面: the camera picture, with the broadcaster's overlay (push address, chat) on top.
+ * The room id the list gives is handed to the overlay.
+ */
+public class LiveActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live);
+        LiveLayerFragment liveLayerFragment = new LiveLayerFragment();
+        liveLayerFragment.setArguments(getIntent().getExtras());
+        liveLayerFragment.show(getSupportFragmentManager(), "LiveLayerFragment");
+    }
+}
