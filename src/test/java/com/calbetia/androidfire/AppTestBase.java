@@ -41,6 +41,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // runs what is still posted, e.g. ButterKnife's re-enabling of clicks after a last click
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("api.host");
     }

@@ -29,6 +29,8 @@ public class MessageBean {
 
         public static class MessageListObject {
             private int id;
+            private String title;
+            private String createtime;
 
             public int getId() {
                 return id;
@@ -36,6 +38,22 @@ public class MessageBean {
 
             public void setId(int id) {
                 this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCreatetime() {
+                return createtime;
+            }
+
+            public void setCreatetime(String createtime) {
+                this.createtime = createtime;
             }
         }
     }

@@ -17,17 +17,17 @@ public class ParserJsonToPrice {
      * @return 该等级对应的价格
      */
     public static BigDecimal parserJson(String priceJson, int grade) {
-        // Grades other than 1 to 4 return BigDecimal.ZERO, as do levels that were never parsed.
+        // Grades other than 1 to 4 return 0.00, as do levels that were never parsed.
         BigDecimal result = BigDecimal.ZERO;
-        result.setScale(2, RoundingMode.HALF_UP);
+        result = result.setScale(2, RoundingMode.HALF_UP);
         BigDecimal one = BigDecimal.ZERO;
-        one.setScale(2, RoundingMode.HALF_UP);
+        one = one.setScale(2, RoundingMode.HALF_UP);
         BigDecimal two = BigDecimal.ZERO;
-        two.setScale(2, RoundingMode.HALF_UP);
+        two = two.setScale(2, RoundingMode.HALF_UP);
         BigDecimal three = BigDecimal.ZERO;
-        three.setScale(3, RoundingMode.HALF_UP);
+        three = three.setScale(2, RoundingMode.HALF_UP);
         BigDecimal four = BigDecimal.ZERO;
-        four.setScale(4, RoundingMode.HALF_UP);
+        four = four.setScale(2, RoundingMode.HALF_UP);
         // getString throws on a missing key, so parsing stops there and that level and the later
         // ones stay zero; malformed JSON leaves all four at zero.
         try {

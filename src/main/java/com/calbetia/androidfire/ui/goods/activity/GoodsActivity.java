@@ -226,7 +226,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel> impl
         // Code 1 means success. Any other code leaves the count, the label and the ids unchanged.
         if (goodsListBean.getCode() == 1) {
             LogUtils.logd("加入购物车成功" + goodsListBean.toString());
-            // The displayed count is set to 1 here, not to the total that was sent.
+            // The displayed count is set to 1 here, the one piece that was sent.
             shoppingCartCount = 1;//购物车商品数量更新
             shoppingCartCountFromServerShoppingCart = 1;
             tvSelectedGoodsCount.setText(String.valueOf(shoppingCartCountFromServerShoppingCart));//加入购物车成功显示商品数量
@@ -478,8 +478,9 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel> impl
                     Map<String, String> shoppingCartInfo = new HashMap<>();
                     shoppingCartInfo.put("openid", openid);
                     shoppingCartInfo.put("gid", String.valueOf(goodsid));//商品的ID
-                    // This sends the bottom-sheet count and option 0, without spec matching.
-                    shoppingCartInfo.put("total", String.valueOf(count));//商品数量即count
+                    // One piece with option 0, without spec matching (the bottom-sheet count
+                    // stays 0 here, as the sheet is never shown).
+                    shoppingCartInfo.put("total", "1");//加入一件商品
                     shoppingCartInfo.put("optionid", "0");//商品的规格序号
                     mPresenter.addGoodsShoppingCart(shoppingCartInfo);
                 }

@@ -119,11 +119,16 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
 
     @Override
     public void onResume() {
-        // After an order was created, every row in myGoodsList is dropped locally and a server
-        // removal is sent for each mid.
+        // After an order was created, the ordered (chosen) rows are dropped locally and a server
+        // removal is sent for each mid; the other rows stay in the cart. The flag is then cleared.
         if (isCreateOrderSuccess) {
+            isCreateOrderSuccess = false;
             for (int i = 0; i < myGoodsList.size(); i++) {
                 OrderGoods ag = myGoodsList.get(i);
+                if (!ag.isChoosed()) {
+                    continue;
+                }
+                myGoodsList.remove(i--);
                 adapter.remove(ag);
                 mPresenter.getRemoveShoppingCart(openid, String.valueOf(ag.getMid()));
                 LogUtils.logd("是否清除服务器的购物车列表"+myGoodsList.size());
@@ -609,8 +614,9 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
 
     //删除购物车商品的提示
     public void showDialog(final OrderGoods orderGoods) {
-        // On confirm the row leaves the adapter first, then the server removal is sent by mid. The
-        // result arrives in returnRemoveShoppingCart.
+        // On confirm the row leaves the adapter and myGoodsList (a chosen row's sum leaves the
+        // total), then the server removal is sent by mid. The result arrives in
+        // returnRemoveShoppingCart.
         new AlertDialog.Builder(this)
                 .setMessage("确定要删除吗?")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -623,6 +629,11 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
 
 
                         adapter.remove(orderGoods);
+                        myGoodsList.remove(orderGoods);
+                        if (orderGoods.isChoosed()) {
+                            allItemPriceSum = allItemPriceSum.subtract(orderGoods.getSum());
+                            tvTotalPrice.setText("¥" + allItemPriceSum.setScale(2, BigDecimal.ROUND_HALF_UP));
+                        }
                         mPresenter.getRemoveShoppingCart(openid, String.valueOf(orderGoods.getMid()));
                         List<OrderGoods> goodsList = adapter.getAll();
                         for (int v = 0; v < goodsList.size(); v++) {

@@ -55,8 +55,8 @@ import q.rorbin.badgeview.QBadgeView;
  */
 public class HierarchyMainFragment extends BaseFragment<HierarchyPresenter, HierarchyModel> implements HierarchyContract.View {
     /**
-     * sum backs addShoppingCartCount and reduceShoppingCartCount. shoppingCartSum is the total
-     * from the last cart response. The two are kept separately.
+     * sum backs addShoppingCartCount and reduceShoppingCartCount; each cart response resets it to
+     * shoppingCartSum, the total from that response.
      */
     private int sum = 0, shoppingCartSum = 0;
     private List<ShoppingCartBean.Data.ListObject> cartList;
@@ -331,6 +331,7 @@ public class HierarchyMainFragment extends BaseFragment<HierarchyPresenter, Hier
             for (int i = 0; i < cartList.size(); i++) {
                 shoppingCartSum += cartList.get(i).getTotal();
             }
+            sum = shoppingCartSum;
             badge.setBadgeNumber(shoppingCartSum);
 
 

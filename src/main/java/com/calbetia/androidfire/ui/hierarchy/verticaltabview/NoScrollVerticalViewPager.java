@@ -37,7 +37,7 @@ public class NoScrollVerticalViewPager extends VerticalViewPager {
             case MotionEvent.ACTION_MOVE:
                 // The value is truncated to int, so only a distance below 1 pixel yields 0 and
                 // intercepts; otherwise the child keeps the move.
-                int distanceY = (int) (ev.getY() - startX);
+                int distanceY = (int) (ev.getY() - startY);
                 return Math.abs(distanceY) <= 0;//移动时只有位移为0才拦截
         }
         return super.onInterceptTouchEvent(ev);

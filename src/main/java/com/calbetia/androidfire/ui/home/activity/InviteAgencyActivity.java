@@ -146,12 +146,11 @@ public class InviteAgencyActivity extends BaseActivity<InviteAgencyPresenter, In
                     ToastUtils.showShortToast("你还没有选择等级");
                 } else {
                     BigDecimal orderMoney = null;
-                    // Matching is by id only. With several custom packages sharing id 5, the last
-                    // match supplies the name and amount.
+                    // The checked row supplies the name and amount (every custom package has id
+                    // 5, so the id alone cannot tell them apart).
                     for (int i = 0; i < dataList.size(); i++) {
                         InviteListBean.Data data = dataList.get(i);
-                        int contrastId = data.getId();
-                        if (selectId == contrastId) {
+                        if (data.isChecked()) {
                             selectName = data.getLevelname();
                             orderMoney = data.getOrdermoney();
                         }

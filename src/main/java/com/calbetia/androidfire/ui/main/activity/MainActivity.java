@@ -7,6 +7,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.hierarchy.fragment.HierarchyMainFragment;
+import com.calbetia.androidfire.ui.main.fragment.DiscoverMainFragment;
+import com.calbetia.androidfire.ui.main.fragment.HomeMainFragment;
+import com.calbetia.androidfire.ui.main.fragment.SaleMainFragment;
 import com.calbetia.common.base.BaseActivity;
 
 import butterknife.Bind;
@@ -20,7 +24,7 @@ public class MainActivity extends BaseActivity {
     TabLayout mTabLayout;
 
     /** Tab order: 首页, 商品, 发现, 销售, 我的; each tab joins when its fragment is in the build. */
-    private final String[] mTitles = {};
+    private final String[] mTitles = {"首页", "商品", "发现", "销售"};
     private final Fragment[] mFragments = new Fragment[mTitles.length];
     private int mCurrentTab;
 
@@ -76,6 +80,14 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTabFragment(String title) {
         switch (title) {
+            case "首页":
+                return new HomeMainFragment();
+            case "发现":
+                return new DiscoverMainFragment();
+            case "商品":
+                return new HierarchyMainFragment();
+            case "销售":
+                return new SaleMainFragment();
             default:
                 return null;
         }

@@ -145,7 +145,7 @@ public class MyInviteActivity extends BaseActivity<JointPresenter, JointModel> i
     public void returnMyInvitation(MyInvitationResult myInvitationResult)
     {
         // Code 1 counts as success. The result is posted on MyRxBus for subscribers rather than
-        // shown here. Any other code puts the whole result's text in a toast.
+        // shown here. Any other code shows the server message in a toast.
         if (myInvitationResult.getCode() == 1)
         {
             LogUtils.logd("MyInviteActivity.returnMyInvitation:" + myInvitationResult.toString());
@@ -153,7 +153,7 @@ public class MyInviteActivity extends BaseActivity<JointPresenter, JointModel> i
         }
         else
         {
-            ToastUtils.showShortToast(myInvitationResult.toString());
+            ToastUtils.showShortToast(myInvitationResult.getMsg());
         }
     }
 

@@ -154,7 +154,7 @@ public class MyPrizeActivity extends BaseActivity<MyPrizePresenter, MyPrizeModel
     @Override
     public void returnPrize(GetPrizeResult getPrizeResult) {
         if (getPrizeResult.getCode() == 1){
-            if (getPrizePosition != 0){
+            if (getPrizePosition >= 0){
                 LogUtils.logd("MyPrizeActivity.returnPrize:执行领取之后返回更新数据");
                 // Updates only the stored item and redraws that one row instead of reloading the
                 // list.

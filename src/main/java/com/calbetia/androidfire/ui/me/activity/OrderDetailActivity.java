@@ -211,6 +211,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
                 buttonInvalidOrder.setVisibility(View.GONE);
                 buttonGoSendGoods.setText("已付款");
                 buttonGoSendGoods.setBackgroundColor(Color.rgb(192, 192, 192));
+                // The buyer's paid order: the greyed button opens nothing (not the shipping screen).
+                buttonGoSendGoods.setEnabled(false);
             }
 
             // Status 0 with no voucher turns the main button into a "go pay" button, and the click

@@ -46,7 +46,7 @@ public class MyJuniorRecyclerViewAdapter extends BaseQuickAdapter<MyAgencyForJun
         helper.setText(R.id.item_my_junior_recyclerview_adapter_textView_mobile, "电话:" + item.getMobile());
         helper.addOnClickListener(R.id.item_my_junior_recyclerview_adapter_textView_mobile);
 
-        helper.setText(R.id.item_my_junior_recyclerview_adapter_textView_weixin, "微信:" + item.getNickname());
+        helper.setText(R.id.item_my_junior_recyclerview_adapter_textView_weixin, "微信:" + item.getWeixin());
         helper.addOnClickListener(R.id.item_my_junior_recyclerview_adapter_textView_weixin);
 
         ImageView ivAvatar = (ImageView) helper.getView(R.id.item_my_junior_recyclerview_adapter_ImageView_Avatar);

@@ -47,7 +47,9 @@ public class MyPrizeAdapter extends BaseQuickAdapter<MyPrizeResult.ListObject, B
 
         Button button = (Button) helper.getView(R.id.item_my_prize_adapter_button_get);
         // Status 1 asks for an address. Status 2 with wuliu 1 offers "查看"; status 2 otherwise
-        // reads "已领" and is disabled. Any other status leaves the layout's own text.
+        // reads "已领" and is disabled. Any other status reads "领取". A recycled row is enabled
+        // again first.
+        button.setEnabled(true);
         switch (item.getStatus()){
             case 1:
                 button.setText("填写地址");
@@ -60,6 +62,7 @@ public class MyPrizeAdapter extends BaseQuickAdapter<MyPrizeResult.ListObject, B
                     button.setEnabled(false);}
                 break;
             default:
+                button.setText("领取");
         }
         // A new listener is set on every bind, so a recycled button acts on the item it currently
         // shows.

@@ -6,6 +6,7 @@ package com.calbetia.androidfire.ui.me.bean;
 public class GoPayResult {
 
     private int code;
+    private String msg;
 
     public int getCode() {
         return code;
@@ -13,5 +14,21 @@ public class GoPayResult {
 
     public void setCode(int code) {
         this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    @Override
+    public String toString() {
+        return "GoPayResult{" +
+                "code=" + code +
+                ", msg='" + msg + '\'' +
+                '}';
     }
 }

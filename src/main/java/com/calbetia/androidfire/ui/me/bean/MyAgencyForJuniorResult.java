@@ -41,6 +41,7 @@ public class MyAgencyForJuniorResult {
         private String levelname;
         private String nickname;
         private String mobile;
+        private String weixin;
         private String avatar;
         private BigDecimal credit1;
         private BigDecimal perform;
@@ -67,6 +68,14 @@ public class MyAgencyForJuniorResult {
 
         public void setMobile(String mobile) {
             this.mobile = mobile;
+        }
+
+        public String getWeixin() {
+            return weixin;
+        }
+
+        public void setWeixin(String weixin) {
+            this.weixin = weixin;
         }
 
         public String getAvatar() {

@@ -170,7 +170,7 @@ public class MyAgencyFragment extends BaseFragment<MyAgencyPresenter, MyAgencyMo
                                 // The number is read when the user confirms, not when the dialog
                                 // opens.
                                 TextView mTextViewMobile = (TextView) view;
-                                String mobile = mTextViewMobile.getText().toString();
+                                String mobile = mTextViewMobile.getText().toString().replace("电话:", "");
                                 // ACTION_DIAL only opens the dialer with the number filled in. It
                                 // places no call, so no call permission is needed.
                                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
@@ -183,7 +183,7 @@ public class MyAgencyFragment extends BaseFragment<MyAgencyPresenter, MyAgencyMo
                         break;
                     case R.id.item_my_junior_recyclerview_adapter_textView_weixin:
                         TextView mTextViewWeiXin = (TextView) view;
-                        String weixin = mTextViewWeiXin.getText().toString();
+                        String weixin = mTextViewWeiXin.getText().toString().replace("微信:", "");
                         // An empty field copies nothing and shows no toast.
                         if (!weixin.equals("")) {
                             ClipboardManager cm = (ClipboardManager) getActivity()

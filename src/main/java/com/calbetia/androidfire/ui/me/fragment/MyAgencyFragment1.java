@@ -128,9 +128,9 @@ public class MyAgencyFragment1 extends BaseFragment<MyAgencyPresenter, MyAgencyM
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The number is taken at confirm time from whatever the mobile view
-                        // currently displays.
-                        String mobile = mTextViewMobile.getText().toString();
+                        // The number is taken at confirm time from the mobile view, without its
+                        // "电话:" label.
+                        String mobile = mTextViewMobile.getText().toString().replace("电话:", "");
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
@@ -140,9 +140,9 @@ public class MyAgencyFragment1 extends BaseFragment<MyAgencyPresenter, MyAgencyM
                 alertDialog.show();
                 break;
             case R.id.fragment_my_agency_for_senior_textView_WeiXin_Copy:
-                // Copies the displayed text of the WeChat view. Nothing is copied while that view
+                // Copies the WeChat id shown, without its "微信:" label. Nothing is copied while it
                 // is empty.
-                String weixin = mTextViewWeiXin.getText().toString();
+                String weixin = mTextViewWeiXin.getText().toString().replace("微信:", "");
                 if (!weixin.equals("")) {
                     ClipboardManager cm = (ClipboardManager) getActivity()
                             .getSystemService(Context.CLIPBOARD_SERVICE);

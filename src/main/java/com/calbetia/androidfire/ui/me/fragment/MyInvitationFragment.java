@@ -120,7 +120,7 @@ public class MyInvitationFragment extends BaseFragment<MyInvitationPresenter, My
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 TextView mTextViewMobile = (TextView) view;
-                                String mobile = mTextViewMobile.getText().toString();
+                                String mobile = mTextViewMobile.getText().toString().replace("电话:", "");
                                 // ACTION_DIAL only opens the dialer with the number filled in. It
                                 // places no call.
                                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
@@ -133,7 +133,7 @@ public class MyInvitationFragment extends BaseFragment<MyInvitationPresenter, My
                         break;
                     case R.id.item_my_invitation_recy_adapter_TextView_WeiXin:
                         TextView mTextViewWeiXin = (TextView) view;
-                        String weixin = mTextViewWeiXin.getText().toString();
+                        String weixin = mTextViewWeiXin.getText().toString().replace("微信:", "");
                         // An empty field copies nothing and shows no toast.
                         if (!weixin.equals("")) {
                             ClipboardManager cm = (ClipboardManager) getActivity()

@@ -111,7 +111,7 @@ public class MyRecommendFragment extends BaseFragment<MyInvitationPresenter,MyIn
         // The copy label and the call label both route here, and the view id decides the action.
         switch (view.getId()) {
             case R.id.fragment_my_recommend_textView_WeiXin_Copy:
-                String weixin = mTextViewWeiXin.getText().toString();
+                String weixin = mTextViewWeiXin.getText().toString().replace("微信:", "");
                 // An empty WeiXin label copies nothing and shows no toast.
                 if(!weixin.equals("")){
                     // 得到剪贴板管理器
@@ -130,7 +130,7 @@ public class MyRecommendFragment extends BaseFragment<MyInvitationPresenter,MyIn
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //拨打电话
-                        String mobile = mTextViewMobile.getText().toString();
+                        String mobile = mTextViewMobile.getText().toString().replace("电话:", "");
                         // ACTION_DIAL opens the dialer with the number filled in. It does not
                         // place the call itself.
                         Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+mobile));

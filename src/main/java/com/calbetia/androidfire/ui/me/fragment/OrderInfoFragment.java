@@ -161,6 +161,10 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
                     nestRecyclerViewAdapter.loadMoreComplete();
                 }
             }else {
+                // An empty first page (a search that finds nothing) clears the rows shown before.
+                if (!isLoadMore) {
+                    nestRecyclerViewAdapter.setNewData(orderList);
+                }
                 //添加空视图
                 nestRecyclerViewAdapter.loadMoreEnd();
                 // Inflated against the RecyclerView's parent for its layout params, but not
@@ -182,6 +186,8 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
             //成功后ToastUtils
             ToastUtils.showShortToast(cancelOrderBean.getMsg());
             int id = cancelOrderBean.getData().getId();
+            // The rows shown, all pages (orderList holds only the page that came last).
+            orderList = nestRecyclerViewAdapter.getData();
             for (int i = 0; i < orderList.size(); i++) {
                 if(orderList.get(i).getId()==id){
                     orderList.remove(orderList.get(i));

@@ -42,10 +42,7 @@ public class  AlterGoodsAddressPresenter extends AlterGoodsAddressContract.Prese
         RxSubscriber<GoodsAddressBean> goodsAddressBeanRxSubscriber = new RxSubscriber<GoodsAddressBean>(mContext,false) {
             @Override
             protected void _onNext(GoodsAddressBean goodsAddressBean) {
-                // This uses the same callback as getGoodsAddressUpdate, so add and update results
-                // both arrive at returnIsUpdateGoodsAddress. The view cannot tell them apart from
-                // the callback alone.
-                mView.returnIsUpdateGoodsAddress(goodsAddressBean);
+                mView.returnIsAddGoodsAddress(goodsAddressBean);
             }
 
             @Override

@@ -299,9 +299,9 @@ public class BenefitReturnDetailActivity extends BaseActivity<BenefitReturnDetai
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The text holds everything set in returnTeamBenefitDetail, so the "电话:" label is
-                // part of the dialed string.
-                String mobile = mTextViewMobile.getText().toString();
+                // The text holds the "电话:" label set in returnTeamBenefitDetail; only the number
+                // after it is dialed.
+                String mobile = mTextViewMobile.getText().toString().replace("电话:", "");
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still
                 // places the call.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));

@@ -848,12 +848,11 @@ public class GoSendGoodsActivity extends BaseActivity<GoSendGoodsPresenter, GoSe
                 t.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Set for both sheets, so a courier pick also replaces the goods selection
-                        // used by the scan paths.
-                        selectedResult = datas.get(position);
+                        // Only a goods pick sets the goods selection used by the scan paths.
                         if (tag == 0) {
-                            tvSelectedExpress.setText(selectedResult);
+                            tvSelectedExpress.setText(datas.get(position));
                         } else {
+                            selectedResult = datas.get(position);
                             List<GetGoodsOnGoAcResult.Data.GoodsArrayObject> goodsList = getGoodsOnGoAcResult.getData().getGoods();
                             int count = 0;
                             for (int i = 0; i < goodsList.size(); i++) {

@@ -416,7 +416,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String reg ="^[0-9]+(.[0-9]+)?$";
+                        String reg ="^[0-9]+(\\.[0-9]+)?$";
                         if (!editText.getText().toString().matches(reg)){
                             ToastUtils.showShortToast("请输入正确的运费");
                         } else {

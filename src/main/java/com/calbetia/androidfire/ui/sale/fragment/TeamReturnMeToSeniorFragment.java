@@ -85,7 +85,7 @@ public class TeamReturnMeToSeniorFragment extends BaseFragment<TeamReturnPresent
         year = calendar.get(Calendar.YEAR);
         // For example, in March `Calendar.MONTH` is 2, so `month` becomes 3.
         month = calendar.get(Calendar.MONTH) + 1;      //Calendar的month从0开始，因此这里要加1
-        // The first load passes type 2. The month buttons below pass 1.
+        // Every load of this tab passes type 2, the month buttons below too.
         mPresenter.getTeamBenefit(2, openid, uniacid, year, month);
     }
 
@@ -127,10 +127,7 @@ public class TeamReturnMeToSeniorFragment extends BaseFragment<TeamReturnPresent
         if(teamReturnResult.getCode() == 1) {
             LogUtils. logd("TeamReturnJuniorToMeFragment.returnTeamBenefit打印返回的数据:" + teamReturnResult.toString());
             mTextViewCountSum.setText(String.valueOf(teamReturnResult.getMonthMoney()));
-            //获取当前时间
-            Calendar cal=Calendar.getInstance();
-            int year=cal.get(Calendar.YEAR);
-            int month=cal.get(Calendar.MONTH) + 1;      //Calendar的month从0开始，因此这里要加1
+            // 显示当前所查询的年月
             mTextViewDate.setText(String.valueOf(year) + "年" + String.valueOf(month) + "月");
 
             //更新Adapter数据
@@ -181,7 +178,7 @@ public class TeamReturnMeToSeniorFragment extends BaseFragment<TeamReturnPresent
                 // request fails.
                 mTextViewDate.setText(String.valueOf(year) + "年" + String.valueOf(month) + "月");
                 //请求数据
-                mPresenter.getTeamBenefit(1, openid, uniacid, year, month);
+                mPresenter.getTeamBenefit(2, openid, uniacid, year, month);
                 break;
             case R.id.fragment_junior_return_me_textView_Next_Month:    //下个月按钮
                 // Taken from the `calendar` captured in `initView`, not the current clock.
@@ -203,7 +200,7 @@ public class TeamReturnMeToSeniorFragment extends BaseFragment<TeamReturnPresent
                 }
                 mTextViewDate.setText(String.valueOf(year) + "年" + String.valueOf(month) + "月");
                 //请求数据
-                mPresenter.getTeamBenefit(1, openid, uniacid, year, month);
+                mPresenter.getTeamBenefit(2, openid, uniacid, year, month);
                 break;
     }
     }

@@ -27,7 +27,7 @@ public class BroadcastTest extends LiveTestBase {
 
     @Test
     public void anAllowedAnchorBroadcastsAndChatsWithTheRoom() {
-        LiveRoomListActivity list = openList("13700137000", "123456");
+        LiveRoomListActivity list = openList("13600136000", "123456");
         View liveButton = list.findViewById(R.id.menu_live_room_list_activity_live);
         waitUntil(() -> server.requests.contains("/api/live/livection"));
         idleFor(100);

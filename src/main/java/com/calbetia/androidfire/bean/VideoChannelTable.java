@@ -1,0 +1,16 @@
+package com.calbetia.androidfire.bean;
+
+/**
+ * 视频频道 (only DiscoverMainFragment's and VideoMainFragment's unused createListFragments read it).
+ */
+public class VideoChannelTable {
+    private String channelId;
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+}

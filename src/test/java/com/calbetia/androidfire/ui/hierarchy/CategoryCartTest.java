@@ -1,0 +1,70 @@
+package com.calbetia.androidfire.ui.hierarchy;
+
+import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.badge;
+import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.currentGoodsList;
+import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.openGoodsTab;
+import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calbetia.androidfire.AppTestBase;
+import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.hierarchy.fragment.HierarchyMainFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** Adding a goods to the cart from a category list, raising and lowering it; the badge sums the counts. */
+public class CategoryCartTest extends AppTestBase {
+
+    private JsonObject cartRow(int goodsid) {
+        for (com.google.gson.JsonElement row : server.filter("cart", "openid", "wx_openid_0100")) {
+            if (row.getAsJsonObject().get("goodsid").getAsInt() == goodsid) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String count(RecyclerView list) {
+        return ((TextView) row(list, "玫瑰精油面膜").findViewById(R.id.tv_goods_count)).getText().toString();
+    }
+
+    private static void click(RecyclerView list, int id) {
+        row(list, "玫瑰精油面膜").findViewById(id).performClick();
+    }
+
+    @Test
+    public void addRaiseLowerAndRemoveWithTheBadge() {
+        HierarchyMainFragment tab = openGoodsTab(login("13700137100", "111111"));
+        // the seeded cart holds two 薰衣草护手霜
+        waitUntil(() -> currentGoodsList(tab) != null && row(currentGoodsList(tab), "玫瑰精油面膜") != null && badge(tab) == 2);
+        RecyclerView masks = currentGoodsList(tab);
+
+        click(masks, R.id.iv_goods_add);
+        waitUntil(() -> "1".equals(count(masks)));
+        assertEquals(1, cartRow(11).get("total").getAsInt());
+        assertEquals(3, badge(tab));
+
+        click(masks, R.id.iv_goods_add);
+        waitUntil(() -> "2".equals(count(masks)));
+        assertEquals(2, cartRow(11).get("total").getAsInt());
+        assertEquals(4, badge(tab));
+
+        click(masks, R.id.iv_goods_reduce);
+        waitUntil(() -> "1".equals(count(masks)));
+        assertEquals(1, cartRow(11).get("total").getAsInt());
+        assertEquals(3, badge(tab));
+
+        // lowering at 1 removes the goods from the cart
+        click(masks, R.id.iv_goods_reduce);
+        waitUntil(() -> "".equals(count(masks)));
+        assertNull(cartRow(11));
+        assertEquals(View.INVISIBLE, row(masks, "玫瑰精油面膜").findViewById(R.id.iv_goods_reduce).getVisibility());
+        assertEquals(2, badge(tab));
+    }
+}

@@ -1,0 +1,116 @@
+package com.calbetia.androidfire.ui.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.calbetia.androidfire.AppTestBase;
+import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.main.activity.MainActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Home and Discover tabs reached through the real login; views found by their text. */
+public abstract class HomeTestBase extends AppTestBase {
+
+    /** Logs in and waits until the Home tab shows the server's feed (its hot shops included). */
+    protected MainActivity homeOf(String mobile, String password) {
+        final MainActivity main = login(mobile, password);
+        waitUntil(() -> homeSection(main, 3) != null && homeSection(main, 3).getItemCount() > 0);
+        return main;
+    }
+
+    /** The Home feed's section at the index (0 banner, 1 grid, 2 marquee, 3 hot shops, 4 columns), or null. */
+    protected static DelegateAdapter.Adapter homeSection(Activity main, int index) {
+        RecyclerView list = main.findViewById(R.id.fra_home_main_RecyclerView);
+        DelegateAdapter adapter = (DelegateAdapter) list.getAdapter();
+        return adapter.getAdaptersCount() > index ? adapter.findAdapterByIndex(index) : null;
+    }
+
+    /** A pull on the refresh layout: the spinner shows and its listener runs, as a drag would do. */
+    protected static void pull(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void selectTab(MainActivity main, String title) {
+        TabLayout tabs = main.findViewById(R.id.act_main_TabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        idleFor(100);
+    }
+
+    /** The visible text view showing exactly this text; fails when there is none. */
+    protected static TextView textView(Activity activity, String text) {
+        TextView found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no visible text " + text + " in " + visibleTexts(activity));
+        }
+        return found;
+    }
+
+    /** Taps the list row that shows this text. */
+    protected static void clickRow(Activity activity, String text) {
+        View row = textView(activity, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    /** The texts of a dialog's visible text views. */
+    protected static List<String> textsOf(Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

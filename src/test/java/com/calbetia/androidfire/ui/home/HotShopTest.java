@@ -1,0 +1,55 @@
+package com.calbetia.androidfire.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.goods.activity.GoodsActivity;
+import com.calbetia.androidfire.ui.main.activity.MainActivity;
+import com.calbetia.androidfire.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Hot shops: a tap opens the goods page of the id in the shop's url, once the member may buy. */
+public class HotShopTest extends HomeTestBase {
+    /** Feed rows before the hot shops: the banner, five grid cells and the marquee. */
+    private static final int FIRST_HOT_SHOP = 7;
+
+    private static View hotShopImage(MainActivity main, int index) {
+        RecyclerView list = main.findViewById(R.id.fra_home_main_RecyclerView);
+        list.scrollToPosition(FIRST_HOT_SHOP + index);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(FIRST_HOT_SHOP + index).itemView.findViewById(R.id.item_home_hotshop_ImageView);
+    }
+
+    @Test
+    public void aHotShopOpensItsGoods() {
+        MainActivity main = homeOf("13800138000", "123456");
+        hotShopImage(main, 1).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("bundle_goods_id", 0));
+    }
+
+    @Test
+    public void aMemberWithoutLevelIsStoppedByItsInvitation() {
+        MainActivity main = homeOf("13900139000", "654321");
+        hotShopImage(main, 0).performClick();
+        assertEquals("邀请异常", ShadowToast.getTextOfLatestToast());
+
+        SPUtils.put(main, "templevel", 2);
+        hotShopImage(main, 0).performClick();
+        assertEquals("请先购买套餐激活身份", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        SPUtils.put(main, "templevel", 3);
+        hotShopImage(main, 0).performClick();
+        assertEquals(1, nextStarted(main).getIntExtra("bundle_goods_id", 0));
+    }
+}

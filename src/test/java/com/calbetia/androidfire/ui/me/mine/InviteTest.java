@@ -1,0 +1,52 @@
+package com.calbetia.androidfire.ui.me.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.me.activity.MyInviteActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** My invitations page by page and searched; my recommender. */
+public class InviteTest extends MeTestBase {
+
+    @Test
+    public void myInvitationsPagedAndSearchedAndMyRecommender() {
+        login300();
+        MyInviteActivity invite = open(MyInviteActivity.class);
+        RecyclerView list = invite.findViewById(R.id.fragment_my_invitation_RecyclerView);
+        waitUntil(() -> rows(list).size() == 6);
+        View first = row(list, 0);
+        assertEquals("昵称:周一", text(first, R.id.item_my_invitation_recy_adapter_TextView_Name));
+        assertEquals("微信:zhouyi_wx", text(first, R.id.item_my_invitation_recy_adapter_TextView_WeiXin));
+        assertEquals("¥0", text(first, R.id.item_my_invitation_recy_adapter_textView_Month_Accumulate));
+        scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 7);
+
+        Toolbar toolbar = invite.findViewById(R.id.activity_joint_Toolbar);
+        SearchView search = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof SearchView) {
+                search = (SearchView) toolbar.getChildAt(i);
+            }
+        }
+        search.setQuery("137004", true);
+        waitUntil(() -> rows(list).size() == 1);
+        assertEquals("昵称:郑三", text(row(list, 0), R.id.item_my_invitation_recy_adapter_TextView_Name));
+        search.setQuery("钱九", true);
+        waitUntil(() -> "没有找到相关的邀请".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows(list).size());
+
+        ((ViewPager) invite.findViewById(R.id.activity_my_invite_ViewPager)).setCurrentItem(1);
+        waitUntil(() -> text(invite, R.id.fragment_my_recommend_TextView_Name).equals("赵六"));
+        assertEquals("电话:13700137001", text(invite, R.id.fragment_my_recommend_TextView_Mobile));
+        assertEquals("微信:zhaoliu_wx", text(invite, R.id.fragment_my_recommend_TextView_WeiXin));
+    }
+}

@@ -1,0 +1,116 @@
+package com.calbetia.androidfire.ui.me.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calbetia.androidfire.AppTestBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Support for the me-area tests: 王五 (account 300 of seed-me.json) logged in, rows and dialogs. */
+public abstract class MeTestBase extends AppTestBase {
+
+    protected static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs 王五 in through the login screen, which stores the profile the me screens read. */
+    protected static void login300() {
+        login("13700137000", "111111");
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return launch(new Intent(app(), type));
+    }
+
+    protected static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The laid-out view of a list row. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls to the list's end, where the load-more row asks for the next page. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idleFor(100);
+    }
+
+    /** What the clipboard holds. */
+    protected static String clipboard() {
+        return ((android.content.ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+    }
+
+    /** Confirms the latest dialog (its button handler runs on the main looper). */
+    protected static void confirm() {
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view; the pause first lets a ButterKnife click listener take the next click. */
+    protected static void click(Activity activity, int id) {
+        idleFor(100);
+        activity.findViewById(id).performClick();
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks province, city, county and street in the region picker (the latest dialog). */
+    protected static void pick(String... names) {
+        ListView list = listIn(latestDialog().getWindow().getDecorView());
+        for (String name : names) {
+            int i = 0;
+            while (!((TextView) list.getAdapter().getView(i, null, list)).getText().toString().equals(name)) {
+                i++;
+            }
+            list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            idleFor(100);
+        }
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+}

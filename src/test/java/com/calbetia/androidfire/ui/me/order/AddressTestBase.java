@@ -1,0 +1,120 @@
+package com.calbetia.androidfire.ui.me.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calbetia.androidfire.AppTestBase;
+
+import org.junit.After;
+import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.main.activity.MainActivity;
+import com.calbetia.androidfire.ui.me.activity.GoodsAddressActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shared steps of the address tests: the address list after login, its rows, the region picker. */
+public abstract class AddressTestBase extends AppTestBase {
+    protected ActivityController<GoodsAddressActivity> addresses;
+
+    /** Runs what the last click posted (ButterKnife re-enables clicks that way) before the next test. */
+    @After
+    public void settleClicks() {
+        idleFor(100);
+    }
+
+    /** Logs in and opens the address list (nothing in the app starts it), once its rows are shown. */
+    protected GoodsAddressActivity openAddresses(String mobile, String password, int rows) {
+        MainActivity main = login(mobile, password);
+        addresses = Robolectric.buildActivity(GoodsAddressActivity.class, new Intent(main, GoodsAddressActivity.class)).setup();
+        waitUntil(() -> rowTexts(addresses.get()).size() == rows);
+        return addresses.get();
+    }
+
+    /** Leaves the list for another screen and comes back to it. */
+    protected void comeBack() {
+        addresses.pause().stop().restart().start().resume();
+    }
+
+    protected static RecyclerView list(GoodsAddressActivity activity) {
+        return (RecyclerView) activity.findViewById(R.id.activity_goods_address_RecyclerView);
+    }
+
+    /** Each laid-out row's texts: name, mobile, address, default box, edit, delete. */
+    protected static List<List<String>> rowTexts(GoodsAddressActivity activity) {
+        List<List<String>> rows = new ArrayList<>();
+        RecyclerView list = list(activity);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    protected static View rowView(GoodsAddressActivity activity, int position, int id) {
+        return list(activity).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Picks the names level by level in the region picker that shows. */
+    protected static void pickRegion(String... names) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView listView = find(dialog.getWindow().getDecorView(), ListView.class);
+        for (String name : names) {
+            shadowOf(listView).populateItems();
+            int position = -1;
+            for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+                if (name.equals(listView.getAdapter().getItem(i))) {
+                    position = i;
+                }
+            }
+            listView.performItemClick(null, position, position);
+            idleFor(100);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

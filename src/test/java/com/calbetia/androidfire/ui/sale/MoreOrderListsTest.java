@@ -1,0 +1,39 @@
+package com.calbetia.androidfire.ui.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.calbetia.androidfire.R;
+
+import org.junit.Test;
+
+/** All, invalid and closed orders of the seller's juniors, from the 销售 tab, page by page. */
+public class MoreOrderListsTest extends SaleTestBase {
+
+    @Test
+    public void listsAllInvalidAndClosedOrdersPaged() {
+        openSaleTab();
+        Activity all = openFromTab(R.id.fragment_sale_main_button_All_Order);
+        RecyclerView allList = all.findViewById(R.id.activity_all_order_RecyclerView);
+        waitForIds(allList, orderIds(row -> true));
+        assertTrue(orderIds(row -> true).size() > 12);
+        assertTrue(server.requests.contains("/android.php/Order/allorder/uniacid/2/mid/1/page/3"));
+        // the list shows the orders only: no action buttons
+        View first = row(allList, orderIds(row -> true).get(0));
+        assertEquals(View.GONE, first.findViewById(R.id.item_footer_layout_buttonHandle).getVisibility());
+
+        Activity invalid = openFromTab(R.id.fragment_sale_main_button_Invalid_Order);
+        RecyclerView invalidList = invalid.findViewById(R.id.activity_invalid_order_RecyclerView);
+        waitForIds(invalidList, orderIds(-3));
+        assertTrue(texts(invalidList).contains("订单编号:XS201809014016"));
+
+        Activity closed = openFromTab(R.id.fragment_sale_main_button_Close_Order);
+        RecyclerView closedList = closed.findViewById(R.id.activity_closed_order_RecyclerView);
+        waitForIds(closedList, orderIds(-1));
+        assertTrue(texts(closedList).contains("订单编号:XS201809014015"));
+    }
+}
