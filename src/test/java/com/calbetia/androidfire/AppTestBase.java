@@ -66,6 +66,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Idles half a second of real time, so that answers the stand-in has already sent reach the screen. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Lets the main looper's clock run on, as the delayed posts of a screen need. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -26,9 +26,7 @@ public class SplashActivityTest extends AppTestBase {
         int expected = server.requests.size() + (prefs().contains("password") ? 2 : 1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil(() -> server.requests.size() >= expected);
-        // the answers are handled on the main thread a moment after the server saw the requests
-        long answered = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > answered);
+        settle();
         idleFor(2000);
         return nextStarted(splash).getComponent().getClassName();
     }

@@ -122,7 +122,11 @@ public class GoSendGoodsTest extends SaleTestBase {
         channelList = channel.findViewById(R.id.activity_junior_order_center_RecyclerView);
         waitForIds(channelList, orderIds(1));
         row(channelList, orderId).findViewById(R.id.item_footer_layout_buttonHandle_SendGoods).performClick();
-        return launch(nextStarted(channel));
+        GoSendGoodsActivity send = launch(nextStarted(channel));
+        // the courier list must be in before a number is confirmed
+        waitUntil(() -> server.requests.contains("/android.php/Order/getExpress"));
+        settle();
+        return send;
     }
 
     /** Taps the row until its bottom sheet opens (the lists load in the background); returns its list. */

@@ -90,11 +90,10 @@ public class JuniorOrderActionsTest extends SaleTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_footer_layout_buttonHandle_SendGoods).getVisibility());
 
         handle.performClick();
-        waitUntil(() -> order(4006).get("iszcg").getAsInt() == 1);
-        idleFor(100);
+        waitUntil(() -> "已转采购".equals(((Button) row(list, 4006).findViewById(R.id.item_footer_layout_buttonHandle)).getText().toString()));
+        assertEquals(1, order(4006).get("iszcg").getAsInt());
         row = row(list, 4006);
         handle = row.findViewById(R.id.item_footer_layout_buttonHandle);
-        assertEquals("已转采购", handle.getText().toString());
         assertFalse(handle.isEnabled());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.item_footer_layout_buttonHandle_SendGoods).getVisibility());
         assertTrue(shownIds(list).contains(4006));
