@@ -103,6 +103,10 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
             status = getArguments().getInt("order_center_tab_status_bundle_key");
             LogUtils.logd("打印ChannelName"+channelName+"打印Status"+String.valueOf(status));
         }
+        // The pager drops the views of pages two tabs away and makes them again on this same
+        // fragment, so a new view starts from the first page with no rows.
+        page = 1;
+        orderList = new ArrayList<>();
         // The adapter must exist before the first request, because the reply writes into it.
         initAdapter();
         //获取数据
