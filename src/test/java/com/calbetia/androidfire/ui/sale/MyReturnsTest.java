@@ -25,7 +25,7 @@ public class MyReturnsTest extends SaleTestBase {
         assertEquals("5.97", total.getText().toString());
         RecyclerView rows = returns.findViewById(R.id.activity_my_gold_repertory_RecyclerView);
         waitUntil(() -> rows.getChildCount() == 2);
-        assertTrue(texts(rows.getChildAt(0)).containsAll(Arrays.asList("昵称:赵六", "电话:13700137002", "微信:wx_402",
+        assertTrue(texts(rows.getChildAt(0)).containsAll(Arrays.asList("昵称:赵六", "电话:13500135002", "微信:wx_402",
                 "金额:3.98", "奖励时间:2018-08-20 09:00:00", "等级:一级经销商")));
         assertTrue(texts(rows.getChildAt(1)).containsAll(Arrays.asList("昵称:王五", "金额:1.99")));
     }

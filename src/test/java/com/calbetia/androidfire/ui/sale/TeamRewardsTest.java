@@ -108,7 +108,7 @@ public class TeamRewardsTest extends SaleTestBase {
         // the rewards of August 2018 (the month the screen asks for) paid to 孙七
         RecyclerView rows = detail.findViewById(R.id.activity_benefit_return_RecyclerView);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        assertTrue(visibleTexts(detail).containsAll(java.util.Arrays.asList("昵称:孙七", "电话:13700137003", "微信:wx_403",
+        assertTrue(visibleTexts(detail).containsAll(java.util.Arrays.asList("昵称:孙七", "电话:13500135003", "微信:wx_403",
                 "累计奖励别人", "+7.97", "订单编号:XS201809014010", "下单人:王五")));
         assertEquals(View.GONE, rowWith(rows, "订单编号:XS201809014012")
                 .findViewById(R.id.item_benefit_return_detail_adapter_Button_Voucher).getVisibility());
@@ -141,7 +141,7 @@ public class TeamRewardsTest extends SaleTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent dial = nextStarted(detail);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals(Uri.parse("tel:13700137003"), dial.getData());
+        assertEquals(Uri.parse("tel:13500135003"), dial.getData());
     }
 
     private TeamReturnActivity openRewards() {
