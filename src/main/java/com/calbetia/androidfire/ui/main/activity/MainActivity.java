@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.hierarchy.fragment.HierarchyMainFragment;
+import com.calbetia.androidfire.ui.main.fragment.CareMainFragment;
 import com.calbetia.androidfire.ui.main.fragment.DiscoverMainFragment;
 import com.calbetia.androidfire.ui.main.fragment.HomeMainFragment;
 import com.calbetia.androidfire.ui.main.fragment.SaleMainFragment;
@@ -24,7 +25,7 @@ public class MainActivity extends BaseActivity {
     TabLayout mTabLayout;
 
     /** Tab order: 首页, 商品, 发现, 销售, 我的; each tab joins when its fragment is in the build. */
-    private final String[] mTitles = {"首页", "商品", "发现", "销售"};
+    private final String[] mTitles = {"首页", "商品", "发现", "销售", "我的"};
     private final Fragment[] mFragments = new Fragment[mTitles.length];
     private int mCurrentTab;
 
@@ -88,6 +89,8 @@ public class MainActivity extends BaseActivity {
                 return new HierarchyMainFragment();
             case "销售":
                 return new SaleMainFragment();
+            case "我的":
+                return new CareMainFragment();
             default:
                 return null;
         }

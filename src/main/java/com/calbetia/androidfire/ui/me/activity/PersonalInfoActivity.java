@@ -139,8 +139,11 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter, Pe
 
     @Override
     public void returnUploadAvatar(UploadResult result) {
-        // Shows the uploaded picture in place of the old avatar.
-        ImageLoaderUtils.displayRound(this, mImageViewAvatar, avatarPath);
+        ToastUtils.showShortToast(result.getMsg());
+        if (result.getCode() == 1) {
+            // Shows the uploaded picture in place of the old avatar.
+            ImageLoaderUtils.displayRound(this, mImageViewAvatar, avatarPath);
+        }
     }
 
     /**

@@ -57,6 +57,8 @@ public class BankCardTest extends MeTestBase {
         waitUntil(edit::isFinishing);
         assertEquals("修改银行卡成功", ShadowToast.getTextOfLatestToast());
         assertEquals("西溪支行", server.find("bankcards", "id", 301).get("bankbranch").getAsString());
+        // the list reloads after the edit; that answer comes before the next tap
+        settle();
 
         row(list, 1).findViewById(R.id.item_bank_card_Button_Delete).performClick();
         waitUntil(() -> rows(list).size() == 2);
@@ -68,14 +70,13 @@ public class BankCardTest extends MeTestBase {
     public void anEmptyFieldSendsNothingAndABadNumberIsRefused() {
         login300();
         AddBankCardActivity add = open(AddBankCardActivity.class);
-        int sent = server.requests.size();
         fill(add, "中国银行", "", "6217850000001234", "13700137000", "杭州", "古荡支行");
         add.findViewById(R.id.activity_add_ban_card_button_Confirm_Commit).performClick();
         assertEquals("持卡人填写不能为空", ShadowToast.getTextOfLatestToast());
         fill(add, "中国银行", "王五", "6217850000001234", "13700137000", "杭州", "");
         click(add, R.id.activity_add_ban_card_button_Confirm_Commit);
         assertEquals("支行名称填写不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, server.requests.size());
+        assertFalse(sent("Bankcard/save"));
 
         fill(add, "中国银行", "王五", "62178500", "13700137000", "杭州", "古荡支行");
         click(add, R.id.activity_add_ban_card_button_Confirm_Commit);

@@ -3,10 +3,10 @@ package com.calbetia.androidfire.ui.me.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.main.fragment.CareMainFragment;
 import com.calbetia.androidfire.ui.me.activity.AccumulateActivity;
 import com.calbetia.androidfire.ui.me.activity.MyAccumulateActivity;
 import com.google.gson.JsonObject;
@@ -23,8 +23,9 @@ public class CreditsTest extends MeTestBase {
 
     @Test
     public void creditsHistoryPageByPage() {
-        login300();
-        AccumulateActivity credits = launch(new Intent(app(), AccumulateActivity.class).putExtra("MyAccumulation", "128.50"));
+        CareMainFragment me = meTab();
+        waitUntil(() -> text(me.getView(), R.id.fra_care_main1_textView_Credits).equals("128.50"));
+        AccumulateActivity credits = fromMeTab(me, R.id.fra_care_main_LL_MyAccumulation);
         RecyclerView list = credits.findViewById(R.id.activity_accumulate_layout_RecyclerView);
         waitUntil(() -> rows(list).size() == 6);
         assertEquals("128.50", text(credits, R.id.activity_accumulate_TextView_Credits));
@@ -35,7 +36,7 @@ public class CreditsTest extends MeTestBase {
         scrollToEnd(list);
         waitUntil(() -> rows(list).size() == 8);
         assertEquals("首单奖励", text(row(list, 7), R.id.item_accumulate_recycler_view_textView_Log));
-        assertTrue(server.requests.get(server.requests.size() - 1).endsWith("/page/2"));
+        assertTrue(server.requests.contains("/android.php/Personal/creditsList/openid/wx_openid_0300/uniacid/2/page/2"));
     }
 
     private void paidOrder(int id, long createtime, int price) {
@@ -52,8 +53,7 @@ public class CreditsTest extends MeTestBase {
         paidOrder(391, before.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + 3600, 40000);
         JsonObject invited = server.find("accounts", "id", 302);
         invited.addProperty("createtime", System.currentTimeMillis() / 1000);
-        login300();
-        MyAccumulateActivity achievement = open(MyAccumulateActivity.class);
+        MyAccumulateActivity achievement = fromMeTab(meTab(), R.id.fra_care_main1_Button_My_Accumulate);
         waitUntil(() -> text(achievement, R.id.activity_my_accumulate_textView_Reach).equals("500.00"));
         assertEquals(month.getYear() + "年" + month.getMonthValue() + "月", text(achievement, R.id.activity_my_accumulate_textView_Date));
         assertEquals("钻石经销商", text(achievement, R.id.activity_my_accumulate_textView_Rank));
@@ -69,8 +69,8 @@ public class CreditsTest extends MeTestBase {
         assertEquals(before.getYear() + "年" + before.getMonthValue() + "月", text(achievement, R.id.activity_my_accumulate_textView_Date));
         assertEquals("已达标", text(achievement, R.id.activity_my_accumulate_TextView_isReactGoal));
         assertEquals("0", text(achievement, R.id.activity_my_accumulate_textView_InviteCount));
-        assertTrue(server.requests.get(server.requests.size() - 1)
-                .endsWith("/year/" + before.getYear() + "/month/" + before.getMonthValue()));
+        assertTrue(server.requests.contains("/android.php/Personal/accumulate/uniacid/2/openid/wx_openid_0300/year/"
+                + before.getYear() + "/month/" + before.getMonthValue()));
 
         click(achievement, R.id.activity_my_accumulate_textView_Next_Month);
         waitUntil(() -> text(achievement, R.id.activity_my_accumulate_textView_Reach).equals("500.00"));

@@ -19,8 +19,7 @@ public class InviteTest extends MeTestBase {
 
     @Test
     public void myInvitationsPagedAndSearchedAndMyRecommender() {
-        login300();
-        MyInviteActivity invite = open(MyInviteActivity.class);
+        MyInviteActivity invite = fromMeTab(meTab(), R.id.fra_care_main1_button_Joint);
         RecyclerView list = invite.findViewById(R.id.fragment_my_invitation_RecyclerView);
         waitUntil(() -> rows(list).size() == 6);
         View first = row(list, 0);
@@ -29,6 +28,9 @@ public class InviteTest extends MeTestBase {
         assertEquals("¥0", text(first, R.id.item_my_invitation_recy_adapter_textView_Month_Accumulate));
         scrollToEnd(list);
         waitUntil(() -> rows(list).size() == 7);
+        // the next page is empty: paging ends with the server's message
+        scrollToEnd(list);
+        waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
 
         Toolbar toolbar = invite.findViewById(R.id.activity_joint_Toolbar);
         SearchView search = null;

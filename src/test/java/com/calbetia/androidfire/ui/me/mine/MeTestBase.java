@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calbetia.androidfire.AppTestBase;
+import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.main.activity.MainActivity;
+import com.calbetia.androidfire.ui.main.fragment.CareMainFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +34,48 @@ public abstract class MeTestBase extends AppTestBase {
     /** Logs 王五 in through the login screen, which stores the profile the me screens read. */
     protected static void login300() {
         login("13700137000", "111111");
+    }
+
+    /** Whether the app asked the stand-in for the path. */
+    protected boolean sent(String path) {
+        return server.requests.stream().anyMatch(request -> request.contains(path));
+    }
+
+    /** Logs a member in and shows the 我的 tab, the last of MainActivity's tabs. */
+    protected static CareMainFragment meTab(String mobile, String password) {
+        MainActivity main = login(mobile, password);
+        TabLayout tabs = main.findViewById(R.id.act_main_TabLayout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        idleFor(100);
+        return (CareMainFragment) main.getSupportFragmentManager().findFragmentByTag("我的");
+    }
+
+    /** 王五's 我的 tab. */
+    protected static CareMainFragment meTab() {
+        return meTab("13700137000", "111111");
+    }
+
+    /** Clicks a control of the 我的 tab and opens the screen it starts. */
+    protected static <T extends Activity> T fromMeTab(CareMainFragment me, int id) {
+        idleFor(100);
+        me.getView().findViewById(id).performClick();
+        return launch(nextStarted(me.getActivity()));
+    }
+
+    /** The first view under root that shows the text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static <T extends Activity> T open(Class<T> type) {

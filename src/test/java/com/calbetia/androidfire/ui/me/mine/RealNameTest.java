@@ -58,14 +58,13 @@ public class RealNameTest extends MeTestBase {
     public void anEmptyFieldOrNoRegionStopsAndABadNumberIsRefused() {
         login("13700137010", "333333");
         AuthenticationActivity auth = open(AuthenticationActivity.class);
-        int sent = server.requests.size();
         fill(auth, "孙七", "", "sunqi_wx");
         submit(auth);
         assertEquals("请填写身份证号码", ShadowToast.getTextOfLatestToast());
         fill(auth, "孙七", "3301021992", "sunqi_wx");
         submit(auth);
         assertEquals("你还未有选择省市", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, server.requests.size());
+        assertFalse(sent("Personal/realName"));
 
         click(auth, R.id.activity_authentication_TextView_Selected_Address);
         pick("北京市", "市辖区", "东城区", "景山街道");

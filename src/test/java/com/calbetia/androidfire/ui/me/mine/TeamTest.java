@@ -19,8 +19,7 @@ public class TeamTest extends MeTestBase {
 
     @Test
     public void myTeamPageByPageAndMyContact() {
-        login300();
-        MyAgencyActivity agency = open(MyAgencyActivity.class);
+        MyAgencyActivity agency = fromMeTab(meTab(), R.id.fra_care_main1_Button_My_Agency);
         RecyclerView list = agency.findViewById(R.id.fragment_my_agency_RecyclerView);
         waitUntil(() -> rows(list).size() == 6);
         View first = row(list, 0);
