@@ -77,23 +77,7 @@ public abstract class HomeTestBase extends AppTestBase {
 
     /** The texts of a dialog's visible text views. */
     protected static List<String> textsOf(Dialog dialog) {
-        List<String> texts = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return texts(dialog.getWindow().getDecorView());
     }
 
     private static TextView find(View view, String text) {

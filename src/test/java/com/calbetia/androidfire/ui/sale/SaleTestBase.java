@@ -161,27 +161,6 @@ public abstract class SaleTestBase extends AppTestBase {
         throw new AssertionError("order " + orderId + " not laid out");
     }
 
-    /** The texts shown under a view, in layout order (recycler rows laid out so far included). */
-    protected static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** The first view under root that shows exactly the text, or null. */
     protected static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

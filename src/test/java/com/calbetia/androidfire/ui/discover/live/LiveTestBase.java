@@ -111,18 +111,6 @@ public abstract class LiveTestBase extends AppTestBase {
         return rows;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     /** The openids in a room's audience on the server. */
     protected List<String> audience(int roomId) {
         List<String> openids = new ArrayList<>();

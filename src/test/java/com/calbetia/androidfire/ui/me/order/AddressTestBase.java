@@ -65,26 +65,6 @@ public abstract class AddressTestBase extends AppTestBase {
         return list(activity).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** Picks the names level by level in the region picker that shows. */
     protected static void pickRegion(String... names) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -91,27 +91,6 @@ public abstract class OrderTestBase extends AppTestBase {
         return holder == null ? null : holder.itemView;
     }
 
-    /** The texts of the visible text views under a view (buttons included), in layout order. */
-    protected static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** The first view under a view that shows the text. */
     protected static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
