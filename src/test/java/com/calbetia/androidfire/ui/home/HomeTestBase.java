@@ -15,7 +15,6 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The Home and Discover tabs reached through the real login; views found by their text. */
