@@ -11,15 +11,15 @@ import java.util.List;
  * Pager adapter over a fixed list of fragments, with optional tab titles.
  */
 public class BaseFragmentAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragmentList;
+    private List<? extends Fragment> fragmentList;
     private List<String> mTitles;
 
-    public BaseFragmentAdapter(FragmentManager fm, List<Fragment> fragmentList) {
+    public BaseFragmentAdapter(FragmentManager fm, List<? extends Fragment> fragmentList) {
         super(fm);
         this.fragmentList = fragmentList;
     }
 
-    public BaseFragmentAdapter(FragmentManager fm, List<Fragment> fragmentList, List<String> mTitles) {
+    public BaseFragmentAdapter(FragmentManager fm, List<? extends Fragment> fragmentList, List<String> mTitles) {
         super(fm);
         this.fragmentList = fragmentList;
         this.mTitles = mTitles;
@@ -28,7 +28,7 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     /**
      * Removes the current pages from the manager and shows the given ones instead.
      */
-    public void setFragments(FragmentManager fm, List<Fragment> fragments, List<String> mTitles) {
+    public void setFragments(FragmentManager fm, List<? extends Fragment> fragments, List<String> mTitles) {
         this.mTitles = mTitles;
         FragmentTransaction ft = fm.beginTransaction();
         for (Fragment f : this.fragmentList) {
