@@ -26,9 +26,7 @@ class HomeRoutes {
             data.add("nav", home.get("nav"));
             data.add("cube", home.get("cube"));
             data.add("notice", titles(server.filter("messages", "type", "notice")));
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
 
         // the messages of one type (team, notice): id, title, time
@@ -44,9 +42,7 @@ class HomeRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("list", list);
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
 
         server.route("android.php/Message/detail", request -> {
@@ -54,9 +50,7 @@ class HomeRoutes {
             if (message == null) {
                 return ShopServer.answer(0, "消息不存在");
             }
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", message);
-            return answer;
+            return ShopServer.answer(1, "", message);
         });
 
         // the level-ups of an account's juniors, newest first, NOTICE_PAGE_SIZE per page (pages from 1)
@@ -70,9 +64,7 @@ class HomeRoutes {
             for (int i = from; i < notices.size() && i < from + NOTICE_PAGE_SIZE; i++) {
                 page.add(notices.get(i));
             }
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", page);
-            return answer;
+            return ShopServer.answer(1, "", page);
         });
 
         // the levels an account may invite: its own level and those below it (a larger level number)
@@ -91,9 +83,7 @@ class HomeRoutes {
                     levels.add(element);
                 }
             }
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", levels);
-            return answer;
+            return ShopServer.answer(1, "", levels);
         });
 
         // the custom VIP packages of the shop (uniacid)
@@ -155,9 +145,7 @@ class HomeRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("notice", found);
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
     }
 

@@ -79,9 +79,7 @@ class LiveRoutes {
             data.add("zhibo", room.get("zhibo"));
             data.add("avatar", anchor.get("avatar"));
             data.add("nickname", anchor.get("nickname"));
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // status 1 enters the room's audience, 0 leaves it
         server.route("api/live/getaddonline", request -> {
@@ -155,9 +153,7 @@ class LiveRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("total", room.get("dianzan"));
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // one like more for the room
         server.route("api/live/getgive", request -> {
@@ -178,9 +174,7 @@ class LiveRoutes {
             }
             JsonObject data = roomId(room);
             data.add("push", room.get("push"));
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
     }
 

@@ -17,9 +17,7 @@ class LoginRoutes {
             if (!account.get("password").getAsString().equals(request.param("password"))) {
                 return ShopServer.answer(0, "密码错误");
             }
-            JsonObject answer = ShopServer.answer(1, "登录成功");
-            answer.add("data", account);
-            return answer;
+            return ShopServer.answer(1, "登录成功", account);
         });
         server.route("android.php/Login/flashing", request -> {
             JsonObject answer = ShopServer.answer(1, "");

@@ -144,9 +144,7 @@ class MeRoutes {
             for (String key : new String[]{"realname", "province", "city", "area", "idcard", "weixin"}) {
                 data.addProperty(key, text(account, key));
             }
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // form: realname, id_card, weixin, mid, city ("province city county street"), select (1 = ID card);
         // a verified member cannot change it
@@ -180,9 +178,7 @@ class MeRoutes {
             JsonArray list = server.filter("bankcards", "openid", request.param("openid"));
             JsonObject data = new JsonObject();
             data.add("list", list);
-            JsonObject answer = ShopServer.answer(list.size() > 0 ? 1 : 0, list.size() > 0 ? "" : "您还没有添加银行卡");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(list.size() > 0 ? 1 : 0, list.size() > 0 ? "" : "您还没有添加银行卡", data);
         });
         // form: openid, bankname, Payee, bankaccount, branchname, phone, address
         server.route("android.php/Bankcard/save", request -> {
@@ -264,9 +260,7 @@ class MeRoutes {
             data.addProperty("acceptnew", acceptnew);
             data.addProperty("achieve_new", invited);
             data.addProperty("stand_nanew", invited >= acceptnew ? "已达标" : "未达标");
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
 
         server.route("android.php/Personal/result", request -> {
@@ -279,9 +273,7 @@ class MeRoutes {
             data.remove("openid");
             data.addProperty("realname", text(account, "realname"));
             data.addProperty("levelname", text(account, "levelname"));
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // value: a member's mobile or WeChat id
         server.route("android.php/Personal/query", request -> {
@@ -311,9 +303,7 @@ class MeRoutes {
                 }
                 JsonObject data = contact(recommender);
                 data.addProperty("avatar", "./" + text(recommender, "avatar"));
-                JsonObject answer = ShopServer.answer(1, "");
-                answer.add("data", data);
-                return answer;
+                return ShopServer.answer(1, "", data);
             }
             List<JsonObject> juniors = new ArrayList<>();
             for (JsonObject member : rows(server.filter("accounts", "agentid", request.intParam("mid")))) {
@@ -332,9 +322,7 @@ class MeRoutes {
             }
             JsonObject data = contact(senior);
             data.addProperty("avatar", "http://app.example/" + text(senior, "avatar"));
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // the members mid invited, PAGE_SIZE a page; a keyword keeps those whose nickname, mobile or WeChat
         // id contains it
@@ -459,9 +447,7 @@ class MeRoutes {
         if (rows.size() == 0) {
             return ShopServer.answer(0, page > 1 ? "没有更多数据" : none);
         }
-        JsonObject answer = ShopServer.answer(1, "");
-        answer.add("data", rows);
-        return answer;
+        return ShopServer.answer(1, "", rows);
     }
 
     private static JsonObject contact(JsonObject member) {

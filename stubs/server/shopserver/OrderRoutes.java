@@ -25,9 +25,7 @@ class OrderRoutes {
             JsonArray list = server.filter("addresses", "openid", request.param("openid"));
             JsonObject data = new JsonObject();
             data.add("list", list);
-            JsonObject answer = ShopServer.answer(list.size() > 0 ? 1 : 0, list.size() > 0 ? "" : "暂无收货地址");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(list.size() > 0 ? 1 : 0, list.size() > 0 ? "" : "暂无收货地址", data);
         });
         server.route("android.php/Address/delete", request -> {
             JsonObject row = address(server, request.param("openid"), request.intParam("id"));
@@ -94,9 +92,7 @@ class OrderRoutes {
             }
             JsonObject data = new JsonObject();
             data.add("list", list);
-            JsonObject answer = ShopServer.answer(1, list.size() > 0 ? "" : "暂无订单");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, list.size() > 0 ? "" : "暂无订单", data);
         });
         // status 1: the senior has already confirmed the payment (the order left 待付款)
         server.route("android.php/Order/judgeFirst", request -> {
@@ -268,9 +264,7 @@ class OrderRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("order", shown);
-        JsonObject detail = ShopServer.answer(1, "");
-        detail.add("data", data);
-        return detail;
+        return ShopServer.answer(1, "", data);
     }
 
     /** {data {nickname, mobile, weixin}} of an account (or of the company) */

@@ -168,9 +168,7 @@ class SaleRoutes {
             JsonObject data = new JsonObject();
             data.add("order", shown);
             data.add("goods", goods);
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // a typed code: status 1 with its type (one) and key (two), or -1 for a code that does not exist
         server.route("android.php/Bdsite/verify", request -> {
@@ -491,9 +489,7 @@ class SaleRoutes {
     private static JsonObject listAnswer(JsonArray list, String msg) {
         JsonObject data = new JsonObject();
         data.add("list", list.size() > 0 ? list : JsonNull.INSTANCE);
-        JsonObject answer = ShopServer.answer(1, msg);
-        answer.add("data", data);
-        return answer;
+        return ShopServer.answer(1, msg, data);
     }
 
     /** The seller's (mid) juniors' orders, all or of one status; code 0 when there are none at all. */

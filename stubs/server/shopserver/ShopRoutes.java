@@ -46,9 +46,7 @@ class ShopRoutes {
             data.addProperty("total", inCategory.size());
             data.addProperty("pagesize", psize);
             data.add("list", list);
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         server.route("android.php/Goods/info", request -> {
             JsonObject goods = server.find("goods", "id", request.intParam("gid"));
@@ -60,9 +58,7 @@ class ShopRoutes {
                     "marketprice", "total", "options")) {
                 data.add(key, goods.get(key));
             }
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
 
         server.route("android.php/Cart/lists", request -> {
@@ -78,9 +74,7 @@ class ShopRoutes {
             data.addProperty("ischeckall", false);
             data.addProperty("total", total);
             data.add("list", list);
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // form: openid, gid, total, optionid; the same goods and option add up in one row
         server.route("android.php/Cart/add", request -> {
@@ -126,9 +120,7 @@ class ShopRoutes {
             JsonObject data = new JsonObject();
             data.add("goodsid", goods.get("id"));
             data.add("list", list);
-            JsonObject answer = ShopServer.answer(1, "加入购物车成功");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "加入购物车成功", data);
         });
         server.route("android.php/Cart/update", request -> {
             JsonObject row = ownCartRow(server, request.param("openid"), request.intParam("id"));
@@ -145,9 +137,7 @@ class ShopRoutes {
             cart.addProperty("total", total);
             JsonObject data = new JsonObject();
             data.add("cart", cart);
-            JsonObject answer = ShopServer.answer(1, "修改成功");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "修改成功", data);
         });
         // form: openid, cartList {"cart row id": "count", ...}; all rows or none are changed
         server.route("android.php/Cart/recycleUpdateCart", request -> {
@@ -179,9 +169,7 @@ class ShopRoutes {
             if (removed.size() == 0) {
                 return ShopServer.answer(0, "购物车中没有该商品");
             }
-            JsonObject answer = ShopServer.answer(1, "删除成功");
-            answer.add("data", removed);
-            return answer;
+            return ShopServer.answer(1, "删除成功", removed);
         });
         // the gift offered for the named cart rows: the rule with the highest minimum their sum reaches
         server.route("android.php/Cart/gifts", request -> {
@@ -222,9 +210,7 @@ class ShopRoutes {
             goods.add("zeroObject", zeroObject);
             JsonObject data = new JsonObject();
             data.add("goods", goods);
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // code 1: the buyer has no order yet, so this one is the first order
         server.route("android.php/Category/judgeFirst", request -> {
@@ -237,9 +223,7 @@ class ShopRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("total", list.size());
             data.add("list", list);
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "", data);
         });
         // puts the package's goods in the buyer's cart; data.ids names the new rows
         server.route("android.php/Package/packageAddToCart", request -> {
@@ -260,18 +244,14 @@ class ShopRoutes {
             }
             JsonObject data = new JsonObject();
             data.addProperty("ids", String.join(",", ids));
-            JsonObject answer = ShopServer.answer(1, "加入购物车成功");
-            answer.add("data", data);
-            return answer;
+            return ShopServer.answer(1, "加入购物车成功", data);
         });
         server.route("android.php/Package/vipPackage", request -> {
             JsonObject pack = server.find("vipPackages", "openid", request.param("openid"));
             if (pack == null) {
                 return ShopServer.answer(0, "暂无定制会员礼盒");
             }
-            JsonObject answer = ShopServer.answer(1, "");
-            answer.add("data", pack);
-            return answer;
+            return ShopServer.answer(1, "", pack);
         });
         server.route("android.php/package/vipToCart", request -> {
             String openid = request.param("openid");

@@ -169,6 +169,13 @@ public class ShopServer {
         return answer;
     }
 
+    /** {"code": code, "msg": msg, "data": data}. */
+    public static JsonObject answer(int code, String msg, JsonElement data) {
+        JsonObject answer = answer(code, msg);
+        answer.add("data", data);
+        return answer;
+    }
+
     /** One HTTP request: its path, the key/value pairs after the route's path, query and form fields, body. */
     public static class Request {
         public final String method;
