@@ -16,10 +16,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the shop's own backend server, which cannot be had here. One small HTTP server on
@@ -31,8 +31,8 @@ import java.util.Map;
 public class ShopServer {
     /** The whole state: the seed's top-level arrays and objects, changed by the requests. */
     public final JsonObject db;
-    /** The path of every request received, in order. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** The path of every request received, in order (tests read it while requests come in). */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();

@@ -11,18 +11,23 @@ import android.widget.TextView;
 
 import com.calbetia.androidfire.ui.login_register.activity.LoginActivity;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
+import com.calbetia.androidfire.utils.MyRxBus;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 import shopserver.ShopServer;
 
 /**
@@ -35,6 +40,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // each test starts the app afresh: the screens an earlier test left open keep no hold on the event bus
+        Field bus = MyRxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(MyRxBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
         server = ShopServer.start();
         System.setProperty("api.host", server.url());
     }
@@ -101,7 +110,14 @@ public abstract class AppTestBase {
         ((TextView) login.findViewById(R.id.fragment_login_layout_phone_EditText)).setText(mobile);
         ((TextView) login.findViewById(R.id.fragment_login_layout_password_editText)).setText(password);
         login.findViewById(R.id.fragment_login_layout_login_button).performClick();
-        return launch(nextStarted(login));
+        Intent started = nextStarted(login);
+        int toasts = ShadowToast.shownToastCount();
+        MainActivity main = launch(started);
+        // the 我的 tab's first load answers with a line, or with a toast for a member without a package:
+        // waiting for it keeps that toast ahead of the ones a test looks for
+        TextView distance = main.findViewById(R.id.fra_care_main_tv_Describe);
+        waitUntil(() -> distance.getText().length() > 0 || ShadowToast.shownToastCount() > toasts);
+        return main;
     }
 
     /** The texts of the visible text views of an activity, in layout order. */
