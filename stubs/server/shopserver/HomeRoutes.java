@@ -6,12 +6,14 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Paths of home and discover tabs: home feed, notices, invitations, search. */
+/**
+ * Part of the backend stand-in (see ShopServer).
+ * Paths of home and discover tabs: home feed, notices, invitations, search.
+ */
 class HomeRoutes {
-    /** Rows per page of Message/systemNotice (the app ends the list on a shorter page). */
-    static final int NOTICE_PAGE_SIZE = 6;
-
     static void register(final ShopServer server) {
         server.seed("seed-home.json");
 
@@ -53,18 +55,14 @@ class HomeRoutes {
             return ShopServer.answer(1, "", message);
         });
 
-        // the level-ups of an account's juniors, newest first, NOTICE_PAGE_SIZE per page (pages from 1)
+        // the level-ups of an account's juniors, newest first, ShopServer.PAGE_SIZE per page
         server.route("android.php/Message/systemNotice", request -> {
             if (server.find("accounts", "openid", request.param("openid")) == null) {
                 return ShopServer.answer(0, "用户不存在");
             }
-            JsonArray notices = server.filter("systemNotices", "openid", request.param("openid"));
-            int from = (Math.max(request.intParam("page"), 1) - 1) * NOTICE_PAGE_SIZE;
-            JsonArray page = new JsonArray();
-            for (int i = from; i < notices.size() && i < from + NOTICE_PAGE_SIZE; i++) {
-                page.add(notices.get(i));
-            }
-            return ShopServer.answer(1, "", page);
+            List<JsonElement> notices = new ArrayList<>();
+            server.filter("systemNotices", "openid", request.param("openid")).forEach(notices::add);
+            return ShopServer.answer(1, "", ShopServer.page(notices, request.intParam("page"), ShopServer.PAGE_SIZE));
         });
 
         // the levels an account may invite: its own level and those below it (a larger level number)

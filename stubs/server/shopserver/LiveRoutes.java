@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
+ * Part of the backend stand-in (see ShopServer).
  * Paths of live rooms: the room list, banners, search, who may broadcast, chat tokens, room details,
  * the audience (enter/leave), follows, likes and the broadcaster's push address.
  * State: "liveRooms" (id, status 1 broadcasting / 0 not, openid of the anchor's account, zhibo = the

@@ -4,7 +4,10 @@ import com.google.gson.JsonObject;
 
 import java.util.Random;
 
-/** Login, splash, usage help, member status and the password reset by SMS code. */
+/**
+ * Part of the backend stand-in (see ShopServer).
+ * Login, splash, usage help, member status and the password reset by SMS code.
+ */
 class LoginRoutes {
     private static final Random RANDOM = new Random();
 

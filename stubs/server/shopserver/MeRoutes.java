@@ -14,6 +14,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
+ * Part of the backend stand-in (see ShopServer).
  * Paths of the me tab: balances, sign-in, order badges, profile, real name, bank cards, credits, monthly
  * achievement, certificates, team, invitations and prizes. Its data is seed-me.json: accounts 300-310
  * (300 王五 with juniors 302-309 and senior 301), their orders, "memberLevels", "creditsLog", "signs",
@@ -22,9 +23,6 @@ import java.util.List;
  * province/city/area (real-name region), createtime (registration, unix seconds).
  */
 class MeRoutes {
-    /** Rows per page of the paged lists. */
-    static final int PAGE_SIZE = 6;
-
     static void register(final ShopServer server) {
         server.seed("seed-me.json");
 
@@ -103,17 +101,17 @@ class MeRoutes {
         });
         // multipart: "openid" and the picture "file"; the account's avatar becomes the stored path
         server.route("android.php/Personal/uploadAvatar", request -> {
-            byte[] openid = part(request, "openid");
+            ShopServer.Part openid = request.part("openid");
             JsonObject account = openid == null ? null
-                    : server.find("accounts", "openid", new String(openid, StandardCharsets.UTF_8));
-            byte[] file = part(request, "file");
+                    : server.find("accounts", "openid", new String(openid.bytes, StandardCharsets.UTF_8));
+            ShopServer.Part file = request.part("file");
             if (account == null) {
                 return ShopServer.answer(0, "用户不存在");
             }
-            if (file == null || file.length == 0) {
+            if (file == null || file.bytes.length == 0) {
                 return ShopServer.answer(0, "请选择图片");
             }
-            String path = "images/avatar/" + account.get("id").getAsString() + "_" + file.length + ".jpg";
+            String path = "images/avatar/" + account.get("id").getAsString() + "_" + file.bytes.length + ".jpg";
             account.addProperty("avatar", path);
             JsonObject answer = ShopServer.answer(1, "头像上传成功");
             answer.addProperty("data", path);
@@ -187,11 +185,7 @@ class MeRoutes {
                 return ShopServer.answer(0, "用户不存在");
             }
             JsonObject card = new JsonObject();
-            int id = 1;
-            for (JsonElement element : server.db.getAsJsonArray("bankcards")) {
-                id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
-            }
-            card.addProperty("id", id);
+            card.addProperty("id", server.nextId("bankcards"));
             card.addProperty("openid", openid);
             String refused = fillCard(card, request);
             if (refused != null) {
@@ -202,7 +196,7 @@ class MeRoutes {
         });
         // the save form plus id
         server.route("android.php/Bankcard/update", request -> {
-            JsonObject card = card(server, request.param("openid"), request.intParam("id"));
+            JsonObject card = server.own("bankcards", request.intParam("id"), "openid", request.param("openid"));
             if (card == null) {
                 return ShopServer.answer(0, "银行卡不存在");
             }
@@ -217,7 +211,7 @@ class MeRoutes {
             return ShopServer.answer(1, "修改银行卡成功");
         });
         server.route("android.php/Bankcard/delete", request -> {
-            JsonObject card = card(server, request.param("openid"), request.intParam("id"));
+            JsonObject card = server.own("bankcards", request.intParam("id"), "openid", request.param("openid"));
             if (card == null) {
                 return ShopServer.answer(0, "银行卡不存在");
             }
@@ -230,7 +224,7 @@ class MeRoutes {
             List<JsonObject> rows = rows(server.filter("creditsLog", "openid", request.param("openid")));
             rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("time").getAsLong()).reversed());
             JsonObject answer = ShopServer.answer(1, "");
-            JsonArray page = page(rows, request.intParam("page"));
+            JsonArray page = ShopServer.page(rows, request.intParam("page"), ShopServer.PAGE_SIZE);
             answer.add("data", page.size() > 0 ? page : null);
             return answer;
         });
@@ -292,7 +286,7 @@ class MeRoutes {
             answer.add("result", result);
             return answer;
         });
-        // type 0 (mid, uniacid, page): the members whose senior is mid, PAGE_SIZE a page;
+        // type 0 (mid, uniacid, page): the members whose senior is mid, ShopServer.PAGE_SIZE a page;
         // type 1 (openid, uniacid): the member's recommender (avatar as "./path")
         server.route("android.php/Personal/myAgency", request -> {
             if (request.intParam("type") == 1) {
@@ -324,7 +318,7 @@ class MeRoutes {
             data.addProperty("avatar", "http://app.example/" + text(senior, "avatar"));
             return ShopServer.answer(1, "", data);
         });
-        // the members mid invited, PAGE_SIZE a page; a keyword keeps those whose nickname, mobile or WeChat
+        // the members mid invited, ShopServer.PAGE_SIZE a page; a keyword keeps those whose nickname, mobile or WeChat
         // id contains it
         server.route("android.php/Personal/myInvitation", request -> {
             JsonObject account = server.find("accounts", "id", request.intParam("mid"));
@@ -339,17 +333,17 @@ class MeRoutes {
             return memberPage(server, found, request.intParam("page"), keyword.isEmpty() ? "暂无邀请" : "没有找到相关的邀请");
         });
 
-        // the member's prizes, PAGE_SIZE a page; status 0 to claim, 1 waits for a delivery address, 2 claimed
+        // the member's prizes, ShopServer.PAGE_SIZE a page; status 0 to claim, 1 waits for a delivery address, 2 claimed
         // (wuliu 1: shipped to date.person/phone/address)
         server.route("android.php/Winlist/getWin", request -> {
             List<JsonObject> prizes = rows(server.filter("prizes", "openid", request.param("openid")));
-            JsonArray page = page(prizes, request.intParam("page"));
+            JsonArray page = ShopServer.page(prizes, request.intParam("page"), ShopServer.PAGE_SIZE);
             JsonObject answer = new JsonObject();
             answer.add("list", page.size() > 0 ? page : null);
             return answer;
         });
         server.route("android.php/Winlist/updateWin", request -> {
-            JsonObject prize = prize(server, request.param("openid"), request.intParam("id"));
+            JsonObject prize = server.own("prizes", request.intParam("id"), "openid", request.param("openid"));
             if (prize == null) {
                 return ShopServer.answer(0, "奖品不存在");
             }
@@ -361,7 +355,7 @@ class MeRoutes {
         });
         // form: id, person, phone, address, city, openid
         server.route("android.php/Winlist/address", request -> {
-            JsonObject prize = prize(server, request.param("openid"), request.intParam("id"));
+            JsonObject prize = server.own("prizes", request.intParam("id"), "openid", request.param("openid"));
             if (prize == null) {
                 return ShopServer.answer(0, "奖品不存在");
             }
@@ -404,16 +398,6 @@ class MeRoutes {
         return null;
     }
 
-    private static JsonObject card(ShopServer server, String openid, int id) {
-        JsonObject card = server.find("bankcards", "id", id);
-        return card != null && card.get("openid").getAsString().equals(openid) ? card : null;
-    }
-
-    private static JsonObject prize(ShopServer server, String openid, int id) {
-        JsonObject prize = server.find("prizes", "id", id);
-        return prize != null && prize.get("openid").getAsString().equals(openid) ? prize : null;
-    }
-
     /** The members the account invited, by id. */
     private static List<JsonObject> invited(ShopServer server, JsonObject account) {
         List<JsonObject> members = new ArrayList<>();
@@ -434,7 +418,7 @@ class MeRoutes {
     /** One page of member rows (code 1), or the message when the page is empty (code 0). */
     private static JsonObject memberPage(ShopServer server, List<JsonObject> members, int page, String none) {
         JsonArray rows = new JsonArray();
-        for (JsonElement element : page(members, page)) {
+        for (JsonElement element : ShopServer.page(members, page, ShopServer.PAGE_SIZE)) {
             JsonObject member = element.getAsJsonObject();
             JsonObject row = contact(member);
             row.addProperty("avatar", text(member, "avatar"));
@@ -484,14 +468,6 @@ class MeRoutes {
         return rows;
     }
 
-    private static JsonArray page(List<JsonObject> rows, int page) {
-        JsonArray slice = new JsonArray();
-        for (int i = (Math.max(page, 1) - 1) * PAGE_SIZE; i < rows.size() && i < Math.max(page, 1) * PAGE_SIZE; i++) {
-            slice.add(rows.get(i));
-        }
-        return slice;
-    }
-
     private static String text(JsonObject row, String key) {
         return row != null && row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
@@ -502,28 +478,5 @@ class MeRoutes {
 
     private static boolean empty(String value) {
         return value == null || value.trim().isEmpty();
-    }
-
-    /** The content of the named part of a multipart/form-data body, or null. */
-    static byte[] part(ShopServer.Request request, String name) {
-        int at = request.contentType.indexOf("boundary=");
-        if (!request.contentType.startsWith("multipart/form-data") || at < 0) {
-            return null;
-        }
-        // ISO-8859-1 maps each byte to one char, so offsets in the text are offsets in the body
-        String body = new String(request.body, StandardCharsets.ISO_8859_1);
-        String boundary = "--" + request.contentType.substring(at + "boundary=".length()).replace("\"", "");
-        for (String section : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headerEnd = section.indexOf("\r\n\r\n");
-            if (headerEnd < 0 || !section.substring(0, headerEnd).contains("name=\"" + name + "\"")) {
-                continue;
-            }
-            String content = section.substring(headerEnd + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            return content.getBytes(StandardCharsets.ISO_8859_1);
-        }
-        return null;
     }
 }

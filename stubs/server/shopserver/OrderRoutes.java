@@ -4,19 +4,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the backend stand-in (see ShopServer).
  * Paths of my orders, paying, order details and delivery addresses.
  * Order status: -2 待确认 (the senior confirms), 0 待付款 (a payvoucher that is not "" = paid, waiting for the
  * senior's check), 1 待发货, 2 已发货, 3 已完成, -1 cancelled by the buyer (closed), -3 set invalid by the seller.
  */
 class OrderRoutes {
-    /** Rows per page of Order/orderByStatus. */
-    static final int PAGE_SIZE = 6;
-
     static void register(final ShopServer server) {
         server.seed("seed-order.json");
 
@@ -28,7 +25,7 @@ class OrderRoutes {
             return ShopServer.answer(list.size() > 0 ? 1 : 0, list.size() > 0 ? "" : "暂无收货地址", data);
         });
         server.route("android.php/Address/delete", request -> {
-            JsonObject row = address(server, request.param("openid"), request.intParam("id"));
+            JsonObject row = server.own("addresses", request.intParam("id"), "openid", request.param("openid"));
             if (row == null) {
                 return ShopServer.answer(0, "地址不存在");
             }
@@ -36,7 +33,7 @@ class OrderRoutes {
             return ShopServer.answer(1, "删除地址成功");
         });
         server.route("android.php/Address/setDefault", request -> {
-            JsonObject row = address(server, request.param("openid"), request.intParam("id"));
+            JsonObject row = server.own("addresses", request.intParam("id"), "openid", request.param("openid"));
             if (row == null) {
                 return ShopServer.answer(0, "地址不存在");
             }
@@ -47,7 +44,7 @@ class OrderRoutes {
         });
         // form: person, areas ("province city area [street]"), address, phone, openid, id
         server.route("android.php/Address/update", request -> {
-            JsonObject row = address(server, request.param("openid"), request.intParam("id"));
+            JsonObject row = server.own("addresses", request.intParam("id"), "openid", request.param("openid"));
             if (row == null) {
                 return ShopServer.answer(0, "地址不存在");
             }
@@ -61,7 +58,7 @@ class OrderRoutes {
                 return ShopServer.answer(0, "用户不存在");
             }
             JsonObject row = new JsonObject();
-            row.addProperty("id", nextId(server.db.getAsJsonArray("addresses")));
+            row.addProperty("id", server.nextId("addresses"));
             row.addProperty("openid", openid);
             String refused = fill(row, request);
             if (refused != null) {
@@ -85,18 +82,14 @@ class OrderRoutes {
                 }
             }
             found.sort((a, b) -> Long.compare(b.get("createtime").getAsLong(), a.get("createtime").getAsLong()));
-            int page = Math.max(1, request.intParam("page"));
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-                list.add(found.get(i));
-            }
+            JsonArray list = ShopServer.page(found, request.intParam("page"), ShopServer.PAGE_SIZE);
             JsonObject data = new JsonObject();
             data.add("list", list);
             return ShopServer.answer(1, list.size() > 0 ? "" : "暂无订单", data);
         });
         // status 1: the senior has already confirmed the payment (the order left 待付款)
         server.route("android.php/Order/judgeFirst", request -> {
-            JsonObject order = order(server, request.param("openid"), request.intParam("orderid"));
+            JsonObject order = server.own("orders", request.intParam("orderid"), "openid", request.param("openid"));
             if (order == null) {
                 return ShopServer.answer(0, "订单不存在");
             }
@@ -106,7 +99,7 @@ class OrderRoutes {
         });
         // cancel: only while 待确认 or 待付款
         server.route("android.php/Order/setStatus", request -> {
-            JsonObject order = order(server, request.param("openid"), request.intParam("id"));
+            JsonObject order = server.own("orders", request.intParam("id"), "openid", request.param("openid"));
             if (order == null) {
                 return ShopServer.answer(0, "订单不存在");
             }
@@ -122,7 +115,7 @@ class OrderRoutes {
             return answer;
         });
         server.route("android.php/Order/receive", request -> {
-            JsonObject order = order(server, request.param("openid"), request.intParam("id"));
+            JsonObject order = server.own("orders", request.intParam("id"), "openid", request.param("openid"));
             if (order == null || order.get("uniacid").getAsInt() != request.intParam("uniacid")) {
                 return ShopServer.answer(0, "订单不存在");
             }
@@ -134,7 +127,7 @@ class OrderRoutes {
         });
         // buyer's view: the order and its shipper (the buyer's senior, or the company when there is none)
         server.route("android.php/Order/detail", request -> {
-            JsonObject order = order(server, request.param("openid"), request.intParam("orderid"));
+            JsonObject order = server.own("orders", request.intParam("orderid"), "openid", request.param("openid"));
             JsonObject answer = new JsonObject();
             if (order == null || order.get("uniacid").getAsInt() != request.intParam("uniacid")) {
                 answer.add("detail", ShopServer.answer(0, "订单不存在"));
@@ -172,7 +165,7 @@ class OrderRoutes {
         });
         // multipart part "file": kept in "uploads"; data = the stored path
         server.route("android.php/Order/upload", request -> {
-            Part file = filePart(request);
+            ShopServer.Part file = request.part("file");
             if (file == null || file.bytes.length == 0) {
                 return ShopServer.answer(0, "没有上传文件");
             }
@@ -188,7 +181,7 @@ class OrderRoutes {
         });
         // form: openid, orderid, payvoucher (a path Order/upload returned); the order stays 待付款, paid
         server.route("android.php/Order/goPay", request -> {
-            JsonObject order = order(server, request.param("openid"), request.intParam("orderid"));
+            JsonObject order = server.own("orders", request.intParam("orderid"), "openid", request.param("openid"));
             if (order == null) {
                 return ShopServer.answer(0, "订单不存在");
             }
@@ -201,11 +194,6 @@ class OrderRoutes {
             order.addProperty("payvoucher", request.param("payvoucher"));
             return ShopServer.answer(1, "付款凭证已提交");
         });
-    }
-
-    private static JsonObject address(ShopServer server, String openid, int id) {
-        JsonObject row = server.find("addresses", "id", id);
-        return row != null && row.get("openid").getAsString().equals(openid) ? row : null;
     }
 
     /** Writes the form's address fields into the row; returns why they are refused, or null. */
@@ -227,19 +215,6 @@ class OrderRoutes {
         row.addProperty("street", areas.length > 3 ? areas[3] : "");
         row.addProperty("address", request.param("address") == null ? "" : request.param("address"));
         return null;
-    }
-
-    private static int nextId(JsonArray rows) {
-        int max = 0;
-        for (JsonElement element : rows) {
-            max = Math.max(max, element.getAsJsonObject().get("id").getAsInt());
-        }
-        return max + 1;
-    }
-
-    private static JsonObject order(ShopServer server, String openid, int id) {
-        JsonObject order = server.find("orders", "id", id);
-        return order != null && order.get("openid").getAsString().equals(openid) ? order : null;
     }
 
     private static boolean matches(JsonObject order, String keyword) {
@@ -276,40 +251,5 @@ class OrderRoutes {
         JsonObject person = new JsonObject();
         person.add("data", data);
         return person;
-    }
-
-    private static class Part {
-        String filename;
-        byte[] bytes;
-    }
-
-    /** The multipart part named "file" of the request body, or null. */
-    private static Part filePart(ShopServer.Request request) {
-        int at = request.contentType.indexOf("boundary=");
-        if (!request.contentType.startsWith("multipart/") || at < 0) {
-            return null;
-        }
-        String boundary = "--" + request.contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
-        String body = new String(request.body, StandardCharsets.ISO_8859_1);
-        for (String section : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headerEnd = section.indexOf("\r\n\r\n");
-            if (headerEnd < 0) {
-                continue;
-            }
-            String headers = section.substring(0, headerEnd);
-            if (!headers.contains("name=\"file\"")) {
-                continue;
-            }
-            Part part = new Part();
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            part.filename = name.find() ? new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : "file";
-            String content = section.substring(headerEnd + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            part.bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            return part;
-        }
-        return null;
     }
 }

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
+ * Part of the backend stand-in (see ShopServer).
  * Paths of the sale tab: juniors' orders, shipping, team rewards.
  * A junior's order is a row of "orders" whose agentid is the seller's account id. Order status: -2 待确认,
  * 0 待收款 (10 = a payvoucher uploaded, 20 = none yet), 1 待发货, 2 已发货, 3 已收货, -1 closed, -3 invalid.
@@ -23,8 +24,6 @@ import java.util.Set;
  * "rewards" are team rewards: "from" pays "to" (openids) a share (bl) of an order's price.
  */
 class SaleRoutes {
-    /** Rows per page of the order lists (the screens end paging below 6 rows). */
-    static final int PAGE_SIZE = 6;
     /** Rows per page of a member's reward details. */
     static final int DETAIL_PAGE_SIZE = 10;
 
@@ -79,12 +78,12 @@ class SaleRoutes {
                     found.add(order);
                 }
             }
-            JsonArray list = page(found, request.intParam("page"), PAGE_SIZE);
+            JsonArray list = ShopServer.page(found, request.intParam("page"), ShopServer.PAGE_SIZE);
             return listAnswer(list, list.size() > 0 ? "" : "暂无订单");
         });
         // the seller confirms a 待确认 order and sets its shipping fee; the buyer then pays it
         server.route("android.php/JuniorOrder/confirmOrder", request -> {
-            JsonObject order = sellerOrder(server, request.intParam("id"), request.intParam("orderid"));
+            JsonObject order = server.own("orders", request.intParam("orderid"), "agentid", request.intParam("id"));
             BigDecimal fee;
             try {
                 fee = new BigDecimal(request.param("yf"));
@@ -110,7 +109,7 @@ class SaleRoutes {
         });
         // the seller passes a 待发货 order on to purchasing; it is then no longer shipped from here
         server.route("android.php/JuniorOrder/toPurchasing", request -> {
-            JsonObject order = sellerOrder(server, request.intParam("id"), request.intParam("orderid"));
+            JsonObject order = server.own("orders", request.intParam("orderid"), "agentid", request.intParam("id"));
             if (order == null) {
                 return ShopServer.answer(0, "订单不存在");
             }
@@ -125,7 +124,7 @@ class SaleRoutes {
         });
         // the seller approves the payment of a 待收款 order whose buyer uploaded a voucher: it becomes 待发货
         server.route("android.php/JuniorOrder/verify", request -> {
-            JsonObject order = sellerOrder(server, request.intParam("id"), request.intParam("orderid"));
+            JsonObject order = server.own("orders", request.intParam("orderid"), "agentid", request.intParam("id"));
             if (order == null || order.get("uniacid").getAsInt() != request.intParam("uniacid")) {
                 return ShopServer.answer(0, "订单不存在");
             }
@@ -316,9 +315,8 @@ class SaleRoutes {
                 }
             }
             JsonArray data = new JsonArray();
-            int page = Math.max(1, request.intParam("page"));
-            for (int i = (page - 1) * DETAIL_PAGE_SIZE; i < Math.min(found.size(), page * DETAIL_PAGE_SIZE); i++) {
-                JsonObject reward = found.get(i);
+            for (JsonElement element : ShopServer.page(found, request.intParam("page"), DETAIL_PAGE_SIZE)) {
+                JsonObject reward = element.getAsJsonObject();
                 JsonObject row = new JsonObject();
                 for (String key : new String[]{"id", "payimage", "ordersn", "createtime", "price", "bl", "money"}) {
                     row.add(key, reward.get(key));
@@ -343,9 +341,8 @@ class SaleRoutes {
         });
         // multipart: rewardsid and the "file" part, the payment voucher of a reward not yet proven paid
         server.route("android.php/sell/rewardsUpload", request -> {
-            Map<String, Part> parts = parts(request);
-            Part id = parts.get("rewardsid");
-            Part file = parts.get("file");
+            ShopServer.Part id = request.part("rewardsid");
+            ShopServer.Part file = request.part("file");
             JsonObject reward = id == null ? null : server.find("rewards", "id", new String(id.bytes, StandardCharsets.UTF_8).trim());
             if (reward == null) {
                 return ShopServer.answer(0, "奖励记录不存在");
@@ -431,14 +428,9 @@ class SaleRoutes {
         return orders;
     }
 
-    private static JsonObject sellerOrder(ShopServer server, int seller, int orderid) {
-        JsonObject order = server.find("orders", "id", orderid);
-        return order != null && order.get("agentid").getAsInt() == seller ? order : null;
-    }
-
     /** A 待发货 order of the seller that was not passed on to purchasing, or null. */
     private static JsonObject shippable(ShopServer server, int seller, int orderid) {
-        JsonObject order = sellerOrder(server, seller, orderid);
+        JsonObject order = server.own("orders", orderid, "agentid", seller);
         return order != null && order.get("status").getAsInt() == 1 && order.get("iszcg").getAsInt() == 0 ? order : null;
     }
 
@@ -476,15 +468,6 @@ class SaleRoutes {
         return goods;
     }
 
-    private static JsonArray page(List<JsonObject> rows, int page, int size) {
-        JsonArray list = new JsonArray();
-        page = Math.max(1, page);
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            list.add(rows.get(i));
-        }
-        return list;
-    }
-
     /** {code 1, data {list}}; a page past the end has list null. */
     private static JsonObject listAnswer(JsonArray list, String msg) {
         JsonObject data = new JsonObject();
@@ -504,7 +487,7 @@ class SaleRoutes {
         if (found.isEmpty()) {
             return ShopServer.answer(0, "暂无订单");
         }
-        return listAnswer(page(found, request.intParam("page"), PAGE_SIZE), "");
+        return listAnswer(ShopServer.page(found, request.intParam("page"), ShopServer.PAGE_SIZE), "");
     }
 
     private static JsonObject scanAnswer(int status, int num, String error) {
@@ -518,68 +501,5 @@ class SaleRoutes {
     /** "yyyy-MM", the prefix of the createtime of a month's rewards. */
     private static String month(ShopServer.Request request) {
         return String.format("%04d-%02d", request.intParam("year"), request.intParam("month"));
-    }
-
-    private static class Part {
-        String filename;
-        byte[] bytes;
-    }
-
-    /** The parts of a multipart/form-data body by name. */
-    private static Map<String, Part> parts(ShopServer.Request request) {
-        Map<String, Part> parts = new LinkedHashMap<>();
-        int at = request.contentType.indexOf("boundary=");
-        if (!request.contentType.startsWith("multipart/") || at < 0) {
-            return parts;
-        }
-        byte[] boundary = ("--" + request.contentType.substring(at + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = request.body;
-        int start = indexOf(body, boundary, 0);
-        while (start >= 0) {
-            int headersStart = start + boundary.length + 2;
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
-            int next = indexOf(body, boundary, headersStart);
-            if (headersEnd < 0 || next < 0) {
-                break;
-            }
-            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            String name = attribute(headers, "name");
-            if (name != null) {
-                Part part = new Part();
-                part.filename = attribute(headers, "filename");
-                int from = headersEnd + 4;
-                int to = next - 2;
-                part.bytes = new byte[Math.max(0, to - from)];
-                System.arraycopy(body, from, part.bytes, 0, part.bytes.length);
-                parts.put(name, part);
-            }
-            start = next;
-        }
-        return parts;
-    }
-
-    private static String attribute(String headers, String key) {
-        int at = headers.indexOf(" " + key + "=\"");
-        if (at < 0) {
-            at = headers.indexOf(";" + key + "=\"");
-        }
-        if (at < 0) {
-            return null;
-        }
-        int from = at + key.length() + 3;
-        return headers.substring(from, headers.indexOf('"', from));
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the backend stand-in (see ShopServer).
  * Paths of goods, categories, packages, cart and order creation. Data: seed-shop.json ("categories",
  * "goods", "cart" rows {id, openid, goodsid, total, optionid[, packageid | tcid]}, "giftRules",
  * "packages", "vipPackages", the shop's test accounts 100-105 with their addresses, and an empty
@@ -22,9 +23,6 @@ import java.util.Map;
  * JSON; missing, empty or malformed → 0).
  */
 class ShopRoutes {
-    /** Orders the shop creates get the first free ids from here up. */
-    static final int FIRST_ORDER_ID = 1000;
-
     static void register(final ShopServer server) {
         server.seed("seed-shop.json");
 
@@ -35,17 +33,15 @@ class ShopRoutes {
         });
         // the goods of a category, a page at a time (pindex from 1)
         server.route("android.php/Goods/lists", request -> {
-            JsonArray inCategory = server.filter("goods", "pcate", request.intParam("cid"));
-            int pindex = Math.max(1, request.intParam("pindex"));
-            int psize = Math.max(1, request.intParam("psize"));
-            JsonArray list = new JsonArray();
-            for (int i = (pindex - 1) * psize; i < Math.min(inCategory.size(), pindex * psize); i++) {
-                list.add(listItem(inCategory.get(i).getAsJsonObject()));
+            List<JsonObject> inCategory = new ArrayList<>();
+            for (JsonElement goods : server.filter("goods", "pcate", request.intParam("cid"))) {
+                inCategory.add(listItem(goods.getAsJsonObject()));
             }
+            int psize = Math.max(1, request.intParam("psize"));
             JsonObject data = new JsonObject();
             data.addProperty("total", inCategory.size());
             data.addProperty("pagesize", psize);
-            data.add("list", list);
+            data.add("list", ShopServer.page(inCategory, request.intParam("pindex"), psize));
             return ShopServer.answer(1, "", data);
         });
         server.route("android.php/Goods/info", request -> {
@@ -123,7 +119,7 @@ class ShopRoutes {
             return ShopServer.answer(1, "加入购物车成功", data);
         });
         server.route("android.php/Cart/update", request -> {
-            JsonObject row = ownCartRow(server, request.param("openid"), request.intParam("id"));
+            JsonObject row = server.own("cart", request.intParam("id"), "openid", request.param("openid"));
             int total = request.intParam("total");
             if (row == null) {
                 return ShopServer.answer(0, "购物车中没有该商品");
@@ -144,7 +140,7 @@ class ShopRoutes {
             String openid = request.param("openid");
             JsonObject cartList = new JsonParser().parse(String.valueOf(request.param("cartList"))).getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : cartList.entrySet()) {
-                if (ownCartRow(server, openid, Integer.parseInt(entry.getKey())) == null) {
+                if (server.own("cart", Integer.parseInt(entry.getKey()), "openid", openid) == null) {
                     return ShopServer.answer(0, "购物车中没有该商品");
                 }
                 if (entry.getValue().getAsInt() < 1) {
@@ -152,7 +148,7 @@ class ShopRoutes {
                 }
             }
             for (Map.Entry<String, JsonElement> entry : cartList.entrySet()) {
-                ownCartRow(server, openid, Integer.parseInt(entry.getKey())).addProperty("total", entry.getValue().getAsInt());
+                server.own("cart", Integer.parseInt(entry.getKey()), "openid", openid).addProperty("total", entry.getValue().getAsInt());
             }
             return ShopServer.answer(1, "购物车已更新");
         });
@@ -160,7 +156,7 @@ class ShopRoutes {
             String openid = request.param("openid");
             JsonArray removed = new JsonArray();
             for (int id : ids(request.param("ids"))) {
-                JsonObject row = ownCartRow(server, openid, id);
+                JsonObject row = server.own("cart", id, "openid", openid);
                 if (row != null) {
                     server.db.getAsJsonArray("cart").remove(row);
                     removed.add(id);
@@ -327,10 +323,7 @@ class ShopRoutes {
                 price = packageprice;
             }
             JsonObject order = new JsonObject();
-            int id = FIRST_ORDER_ID;
-            while (server.find("orders", "id", id) != null) {
-                id++;
-            }
+            int id = server.nextId("orders");
             order.addProperty("id", id);
             order.addProperty("ordersn", "SH" + System.currentTimeMillis() / 1000 + id);
             order.addProperty("createtime", System.currentTimeMillis() / 1000);
@@ -343,13 +336,13 @@ class ShopRoutes {
             order.addProperty("goodstotal", goodstotal);
             order.addProperty("iszcg", 0);
             JsonObject shop = new JsonObject();
-            shop.addProperty("shopname", "官方旗舰店");
+            shop.add("shopname", server.db.getAsJsonObject("company").get("shopname"));
             shop.add("goods", lines);
             JsonArray shops = new JsonArray();
             shops.add(shop);
             order.add("goods", shops);
             JsonObject senior = server.find("accounts", "id", account.get("agentid").getAsInt());
-            order.add("fahuoren", person(senior != null ? senior.get("nickname").getAsString() : "总部发货中心"));
+            order.add("fahuoren", person((senior != null ? senior : server.db.getAsJsonObject("company")).get("nickname").getAsString()));
             JsonObject xiadanren = person(account.get("nickname").getAsString());
             xiadanren.add("shouhuoren", address.get("realname"));
             order.add("xiadanren", xiadanren);
@@ -400,12 +393,8 @@ class ShopRoutes {
 
     /** Adds a new cart row of the buyer and returns it. */
     private static JsonObject cartRow(ShopServer server, String openid, int goodsid, int total) {
-        int id = 1;
-        for (JsonElement element : server.db.getAsJsonArray("cart")) {
-            id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
-        }
         JsonObject row = new JsonObject();
-        row.addProperty("id", id);
+        row.addProperty("id", server.nextId("cart"));
         row.addProperty("openid", openid);
         row.addProperty("goodsid", goodsid);
         row.addProperty("total", total);
@@ -414,16 +403,11 @@ class ShopRoutes {
         return row;
     }
 
-    private static JsonObject ownCartRow(ShopServer server, String openid, int id) {
-        JsonObject row = server.find("cart", "id", id);
-        return row != null && row.get("openid").getAsString().equals(openid) ? row : null;
-    }
-
     /** The buyer's cart rows named by "a,b,..."; null when one of them is not the buyer's or the list is empty. */
     private static List<JsonObject> ownCartRows(ShopServer server, String openid, String ids) {
         List<JsonObject> rows = new ArrayList<>();
         for (int id : ids(ids)) {
-            JsonObject row = ownCartRow(server, openid, id);
+            JsonObject row = server.own("cart", id, "openid", openid);
             if (row == null) {
                 return null;
             }

@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the shop's own backend server, which cannot be had here. One small HTTP server on
@@ -29,6 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * *Routes class.
  */
 public class ShopServer {
+    /** Rows per page of the paged lists. */
+    static final int PAGE_SIZE = 6;
     /** The whole state: the seed's top-level arrays and objects, changed by the requests. */
     public final JsonObject db;
     /** The path of every request received, in order (tests read it while requests come in). */
@@ -161,6 +165,31 @@ public class ShopServer {
         return rows;
     }
 
+    /** The row of db[name] with the id whose field equals the owner's value, or null. */
+    public JsonObject own(String name, int id, String field, Object owner) {
+        JsonObject row = find(name, "id", id);
+        return row != null && row.get(field).getAsString().equals(String.valueOf(owner)) ? row : null;
+    }
+
+    /** One more than the largest id in db[name] (1 when it has none). */
+    public int nextId(String name) {
+        int id = 1;
+        for (JsonElement element : db.getAsJsonArray(name)) {
+            id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        return id;
+    }
+
+    /** The rows of the given page (pages from 1; 0 is page 1), size rows a page. */
+    public static JsonArray page(List<? extends JsonElement> rows, int page, int size) {
+        JsonArray slice = new JsonArray();
+        page = Math.max(1, page);
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            slice.add(rows.get(i));
+        }
+        return slice;
+    }
+
     /** {"code": code, "msg": msg}, to which a route adds its own fields. */
     public static JsonObject answer(int code, String msg) {
         JsonObject answer = new JsonObject();
@@ -174,6 +203,12 @@ public class ShopServer {
         JsonObject answer = answer(code, msg);
         answer.add("data", data);
         return answer;
+    }
+
+    /** A part of a multipart/form-data body: its file name (null for a plain field) and its content. */
+    public static class Part {
+        public String filename;
+        public byte[] bytes;
     }
 
     /** One HTTP request: its path, the key/value pairs after the route's path, query and form fields, body. */
@@ -227,6 +262,30 @@ public class ShopServer {
         public int intParam(String key) {
             String value = param(key);
             return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+        }
+
+        /** The part of a multipart/form-data body with the given name, or null. */
+        public Part part(String name) {
+            int at = contentType.indexOf("boundary=");
+            if (!contentType.startsWith("multipart/") || at < 0) {
+                return null;
+            }
+            // ISO-8859-1 maps each byte to one char, so the content's bytes come back unchanged
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
+            for (String section : text.split(Pattern.quote(boundary))) {
+                int headerEnd = section.indexOf("\r\n\r\n");
+                if (headerEnd < 0 || !section.substring(0, headerEnd).contains(" name=\"" + name + "\"")) {
+                    continue;
+                }
+                Part part = new Part();
+                Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(section.substring(0, headerEnd));
+                part.filename = filename.find() ? new String(filename.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : null;
+                String content = section.substring(headerEnd + 4);
+                part.bytes = (content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content).getBytes(StandardCharsets.ISO_8859_1);
+                return part;
+            }
+            return null;
         }
     }
 }

@@ -67,7 +67,6 @@ public class OrderCreateTest extends AppTestBase {
 
         JsonObject order = submit(confirm);
         assertEquals("SH", order.get("ordersn").getAsString().substring(0, 2));
-        assertEquals(1000, order.get("id").getAsInt());
         assertEquals("264.00", order.get("price").getAsString());
         assertEquals(0, order.get("is_package").getAsInt());
         assertEquals(3, order.get("goodstotal").getAsInt());
