@@ -97,6 +97,11 @@ public class JuniorOrderActionsTest extends SaleTestBase {
         assertFalse(handle.isEnabled());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.item_footer_layout_buttonHandle_SendGoods).getVisibility());
         assertTrue(shownIds(list).contains(4006));
+        // another transfer redraws the list: 4006 stays transferred
+        ((Button) row(list, 4005).findViewById(R.id.item_footer_layout_buttonHandle)).performClick();
+        waitUntil(() -> order(4005).get("iszcg").getAsInt() == 1);
+        idleFor(100);
+        assertEquals("已转采购", ((Button) row(list, 4006).findViewById(R.id.item_footer_layout_buttonHandle)).getText().toString());
     }
 
     /** Taps the order's confirm button and enters the fee in the dialog. */

@@ -52,6 +52,11 @@ public class JuniorOrderListTest extends SaleTestBase {
         search((Toolbar) channel.findViewById(R.id.activity_junior_order_center_Toolbar), "赵六");
         waitForIds(list, orderIds(row -> row.get("status").getAsInt() == 3
                 && "赵六".equals(row.getAsJsonObject("xiadanren").getAsJsonObject("data").get("nickname").getAsString())));
+        // a search that matches nothing empties the list
+        search((Toolbar) channel.findViewById(R.id.activity_junior_order_center_Toolbar), "无此订单");
+        JuniorOrderCenterActivity searched = channel;
+        waitUntil(() -> visibleTexts(searched).contains("暂无数据"));
+        assertTrue(shownIds(list).isEmpty());
 
         // 待收款: voucher uploaded / not yet
         JuniorOrderCenterActivityWithTab waiting = openFromTab(R.id.fragment_sale_main_WaitTakeIn);

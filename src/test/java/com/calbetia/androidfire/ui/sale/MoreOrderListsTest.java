@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.calbetia.androidfire.R;
@@ -18,6 +19,7 @@ public class MoreOrderListsTest extends SaleTestBase {
     public void listsAllInvalidAndClosedOrdersPaged() {
         openSaleTab();
         Activity all = openFromTab(R.id.fragment_sale_main_button_All_Order);
+        assertEquals("所有订单", String.valueOf(((Toolbar) all.findViewById(R.id.activity_all_order_Toolbar)).getTitle()));
         RecyclerView allList = all.findViewById(R.id.activity_all_order_RecyclerView);
         waitForIds(allList, orderIds(row -> true));
         assertTrue(orderIds(row -> true).size() > 12);
@@ -27,11 +29,13 @@ public class MoreOrderListsTest extends SaleTestBase {
         assertEquals(View.GONE, first.findViewById(R.id.item_footer_layout_buttonHandle).getVisibility());
 
         Activity invalid = openFromTab(R.id.fragment_sale_main_button_Invalid_Order);
+        assertEquals("无效订单", String.valueOf(((Toolbar) invalid.findViewById(R.id.activity_invalid_order_Toolbar)).getTitle()));
         RecyclerView invalidList = invalid.findViewById(R.id.activity_invalid_order_RecyclerView);
         waitForIds(invalidList, orderIds(-3));
         assertTrue(texts(invalidList).contains("订单编号:XS201809014016"));
 
         Activity closed = openFromTab(R.id.fragment_sale_main_button_Close_Order);
+        assertEquals("已关闭", String.valueOf(((Toolbar) closed.findViewById(R.id.activity_closed_order_Toolbar)).getTitle()));
         RecyclerView closedList = closed.findViewById(R.id.activity_closed_order_RecyclerView);
         waitForIds(closedList, orderIds(-1));
         assertTrue(texts(closedList).contains("订单编号:XS201809014015"));

@@ -96,7 +96,10 @@ public class TeamRewardsTest extends SaleTestBase {
 
     @Test
     public void showsAMembersRewardsAndTakesAPaymentVoucher() throws Exception {
-        reward(1, 403, 3.0, year, month);
+        // the seed's rewards paid to 孙七 (August 2018) moved to this month
+        for (String ordersn : new String[]{"XS201809014010", "XS201809014012"}) {
+            server.find("rewards", "ordersn", ordersn).addProperty("createtime", String.format("%04d-%02d-16 11:00:00", year, month));
+        }
         TeamReturnActivity rewards = openRewards();
         RecyclerView members = page(rewards, 1).findViewById(R.id.fragment_junior_return_me_RecyclerView);
         waitUntil(() -> members.getChildCount() == 1);
@@ -105,7 +108,7 @@ public class TeamRewardsTest extends SaleTestBase {
         assertEquals("wx_openid_0403", opened.getStringExtra("oid"));
         BenefitReturnDetailActivity detail = launch(opened);
 
-        // the rewards of August 2018 (the month the screen asks for) paid to 孙七
+        // the rewards of the month shown (this month) paid to 孙七
         RecyclerView rows = detail.findViewById(R.id.activity_benefit_return_RecyclerView);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(visibleTexts(detail).containsAll(java.util.Arrays.asList("昵称:孙七", "电话:13500135003", "微信:wx_403",

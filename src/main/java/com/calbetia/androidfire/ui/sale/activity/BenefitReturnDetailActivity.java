@@ -111,8 +111,7 @@ public class BenefitReturnDetailActivity extends BaseActivity<BenefitReturnDetai
         // Runs after status is read, because the adapter takes status when it is built.
         initRecyclerView();
         LogUtils.logd("BenefitReturnDetailActivity.initView:" + String.valueOf(uniacid) + ":" + oid + ":" + String.valueOf(status));
-        //年份和月份固定为2018年8月
-        mPresenter.getTeamBenefitDetail(uniacid, oid, openid, 2018, 8, status, 1);
+        mPresenter.getTeamBenefitDetail(uniacid, oid, openid, getIntent().getIntExtra("year", 0), getIntent().getIntExtra("month", 0), status, 1);
     }
 
     private void initToolbar() {

@@ -268,11 +268,17 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                 }
             } else {
                 // A null list ends load-more and shows mEmpty on whichever adapter this channel
-                // uses.
+                // uses; a null first page (not load-more) also empties the list.
                 if (channelName.equals("待确认")) {
+                    if (!isLoadMore) {
+                        juniorNestRecyclerViewAdapterForConfirm.setNewData(null);
+                    }
                     juniorNestRecyclerViewAdapterForConfirm.loadMoreEnd();
                     juniorNestRecyclerViewAdapterForConfirm.setEmptyView(mEmpty);
                 } else {
+                    if (!isLoadMore) {
+                        juniorNestRecyclerViewAdapter1.setNewData(null);
+                    }
                     juniorNestRecyclerViewAdapter1.loadMoreEnd();
                     juniorNestRecyclerViewAdapter1.setEmptyView(mEmpty);
                 }
@@ -394,7 +400,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
         LogUtils.logd("JuniorOrderInfoFragment.showJuniorOrderList打印是否转采购成功:" + toPurchasingResult.toString());
         if (toPurchasingResult.getCode() == 1) {
             List<ListObject> juniorOrderList = juniorNestRecyclerViewAdapter1.getData();
-            juniorOrderList.get(toPurchasingPostion).setToPurchasing(true);
+            juniorOrderList.get(toPurchasingPostion).setIszcg(1);
             juniorNestRecyclerViewAdapter1.notifyDataSetChanged();
         } else {
             ToastUtils.showShortToast(toPurchasingResult.getMsg());

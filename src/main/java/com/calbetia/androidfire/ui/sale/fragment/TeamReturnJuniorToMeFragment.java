@@ -96,6 +96,8 @@ public class TeamReturnJuniorToMeFragment extends BaseFragment<TeamReturnPresent
                 Intent intent = new Intent();
                 intent.putExtra("oid", object.getOpenid());
                 intent.putExtra("status", 1);
+                intent.putExtra("year", year);
+                intent.putExtra("month", month);
                 intent.setClass(getContext(), BenefitReturnDetailActivity.class);
                 startActivity(intent);
             }

@@ -114,6 +114,8 @@ public class TeamReturnMeToSeniorFragment extends BaseFragment<TeamReturnPresent
                 // "oid" carries the tapped member's openid.
                 intentBenefitReturnDetail.putExtra("oid", dataArrayObject.getOpenid());
                 intentBenefitReturnDetail.putExtra("status", 2);
+                intentBenefitReturnDetail.putExtra("year", year);
+                intentBenefitReturnDetail.putExtra("month", month);
                 intentBenefitReturnDetail.setClass(getContext(), BenefitReturnDetailActivity.class);
                 startActivity(intentBenefitReturnDetail);
             }
