@@ -269,14 +269,15 @@ class MeRoutes {
             data.addProperty("levelname", text(account, "levelname"));
             return ShopServer.answer(1, "", data);
         });
-        // value: a member's mobile or WeChat id
+        // value: a certificate number, or a member's mobile or WeChat id
         server.route("android.php/Personal/query", request -> {
             String value = request.param("value");
             JsonObject account = server.find("accounts", "mobile", value);
             if (account == null) {
                 account = server.find("accounts", "weixin", value);
             }
-            JsonObject certificate = account == null ? null : server.find("certificates", "openid", account.get("openid").getAsString());
+            JsonObject certificate = account == null ? server.find("certificates", "authnum", value)
+                    : server.find("certificates", "openid", account.get("openid").getAsString());
             if (certificate == null) {
                 return ShopServer.answer(0, "未查询到该授权信息");
             }
@@ -334,9 +335,13 @@ class MeRoutes {
         });
 
         // the member's prizes, ShopServer.PAGE_SIZE a page; status 0 to claim, 1 waits for a delivery address, 2 claimed
-        // (wuliu 1: shipped to date.person/phone/address)
+        // (wuliu 1: shipped to date.person/phone/address); icon as a full address
         server.route("android.php/Winlist/getWin", request -> {
-            List<JsonObject> prizes = rows(server.filter("prizes", "openid", request.param("openid")));
+            List<JsonObject> prizes = new ArrayList<>();
+            for (JsonObject prize : rows(server.filter("prizes", "openid", request.param("openid")))) {
+                prizes.add(prize.deepCopy());
+                prizes.get(prizes.size() - 1).addProperty("icon", "http://app.example/" + text(prize, "icon"));
+            }
             JsonArray page = ShopServer.page(prizes, request.intParam("page"), ShopServer.PAGE_SIZE);
             JsonObject answer = new JsonObject();
             answer.add("list", page.size() > 0 ? page : null);

@@ -140,8 +140,8 @@ public class AlterGoodsAddressActivity extends BaseActivity<AlterGoodsAddressPre
         buttonConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Prize mode checks name, mobile, selectedArea and the label text. The free-text
-                // address field is neither checked nor sent here.
+                // Prize mode checks name, mobile, selectedArea and the free-text address, and sends
+                // the label text with the free-text address.
                 if (tag != 0) {
                     if (!(editTextName.getText().toString()).equals("")) {
 
@@ -149,13 +149,13 @@ public class AlterGoodsAddressActivity extends BaseActivity<AlterGoodsAddressPre
 
                             if (!((selectedArea) == null || selectedArea.equals(""))) {
 
-                                if (!(mTextViewSelectedAddress.getText().toString()).equals("")) {
+                                if (!(editTextAddress.getText().toString()).equals("")) {
                                     Map<String, String> requestParams = new HashMap<>();
                                     // Here "id" carries the prize tag, not an address id.
                                     requestParams.put("id", String.valueOf(tag));
                                     requestParams.put("person", editTextName.getText().toString().trim());
                                     requestParams.put("phone", editTextMobile.getText().toString().trim());
-                                    requestParams.put("address", mTextViewSelectedAddress.getText().toString().trim());
+                                    requestParams.put("address", mTextViewSelectedAddress.getText().toString().trim() + " " + editTextAddress.getText().toString().trim());
                                     // selectedArea is already the space-joined area string built
                                     // in onAddressSelected.
                                     requestParams.put("city", selectedArea);

@@ -110,8 +110,8 @@ public class MyPrizeActivity extends BaseActivity<MyPrizePresenter, MyPrizeModel
             @Override
             public void call(GetPrizeResult getPrizeResult) {
                 if (getPrizeResult.getCode() == 1){
-                    // Asks for page 1 without changing page or isRefresh.
-                    mPresenter.getMyPrizeList(openid, 1);
+                    page = 1;
+                    mPresenter.getMyPrizeList(openid, page);
                 }
             }
         });

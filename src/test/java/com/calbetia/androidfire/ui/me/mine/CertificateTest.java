@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Authorization certificates: my own and its image full size; checking another member's by mobile or WeChat id. */
+/** Authorization certificates: my own and its image full size; checking another member's by certificate number, mobile or WeChat id. */
 public class CertificateTest extends MeTestBase {
 
     @Test
@@ -49,7 +49,7 @@ public class CertificateTest extends MeTestBase {
     }
 
     @Test
-    public void checkAnotherMembersAuthorizationByMobileOrWeChat() {
+    public void checkAnotherMembersAuthorizationByNumberMobileOrWeChat() {
         GrantCheckActivity check = fromMeTab(meTab(), R.id.fra_care_main1_Button_Grant_Check);
         ImageView result = check.findViewById(R.id.activity_grant_check_ImageView_CheckResult);
         type(check, R.id.activity_grant_check_editText_value, "13700137001");
@@ -65,5 +65,10 @@ public class CertificateTest extends MeTestBase {
         type(check, R.id.activity_grant_check_editText_value, "nobody_wx");
         click(check, R.id.activity_grant_check_button_Check);
         waitUntil(() -> "未查询到该授权信息".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((Spinner) check.findViewById(R.id.activity_grant_check_spinner)).setSelection(0);
+        type(check, R.id.activity_grant_check_editText_value, "XC2017000301");
+        click(check, R.id.activity_grant_check_button_Check);
+        waitUntil(() -> loading(result).endsWith("cert301.jpg"));
     }
 }

@@ -14,6 +14,7 @@ import com.calbetia.androidfire.ui.me.activity.MyPrizeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** My prizes: the list, claiming one, the delivery address for one and viewing a delivery. */
 public class PrizeTest extends MeTestBase {
@@ -29,6 +30,8 @@ public class PrizeTest extends MeTestBase {
         waitUntil(() -> rows(list).size() == 6);
         assertEquals("保温杯", text(row(list, 0), R.id.item_my_prize_adapter_textView_Title));
         assertEquals("数量:1个", text(row(list, 0), R.id.item_my_prize_adapter_textView_num));
+        assertEquals("http://app.example/images/prize/301.jpg", String.valueOf((Object) ReflectionHelpers.getField(
+                row(list, 0).findViewById(R.id.item_my_prize_adapter_photo).getTag(), "model")));
         assertEquals("领取", button(list, 0).getText().toString());
         assertEquals("填写地址", button(list, 1).getText().toString());
         assertEquals("查看", button(list, 2).getText().toString());
@@ -51,7 +54,7 @@ public class PrizeTest extends MeTestBase {
         AlterGoodsAddressActivity address = launch(started);
         type(address, R.id.activity_alter_goods_editText_Name, "王五");
         type(address, R.id.activity_alter_goods_editText_Mobile, "13700137000");
-        type(address, R.id.activity_alter_goods_editText_Address, "文三路3号");
+        type(address, R.id.activity_alter_goods_editText_Address, "中山西路88号");
         click(address, R.id.activity_alter_goods_address_TextView_Selected_Address);
         pick("浙江省", "杭州市", "西湖区", "北山街道");
         click(address, R.id.activity_alter_goods_Button_Confirm);
@@ -60,6 +63,9 @@ public class PrizeTest extends MeTestBase {
         assertEquals(2, prize.get("status").getAsInt());
         assertEquals(1, prize.get("wuliu").getAsInt());
         assertEquals("13700137000", prize.getAsJsonObject("date").get("phone").getAsString());
+        assertEquals("浙江省 杭州市 西湖区 北山街道 中山西路88号", prize.getAsJsonObject("date").get("address").getAsString());
         waitUntil(() -> button(list, 1).getText().toString().equals("查看"));
+        scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 7);
     }
 }
