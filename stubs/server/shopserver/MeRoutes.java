@@ -335,13 +335,9 @@ class MeRoutes {
         });
 
         // the member's prizes, ShopServer.PAGE_SIZE a page; status 0 to claim, 1 waits for a delivery address, 2 claimed
-        // (wuliu 1: shipped to date.person/phone/address); icon as a full address
+        // (wuliu 1: shipped to date.person/phone/address)
         server.route("android.php/Winlist/getWin", request -> {
-            List<JsonObject> prizes = new ArrayList<>();
-            for (JsonObject prize : rows(server.filter("prizes", "openid", request.param("openid")))) {
-                prizes.add(prize.deepCopy());
-                prizes.get(prizes.size() - 1).addProperty("icon", "http://app.example/" + text(prize, "icon"));
-            }
+            List<JsonObject> prizes = rows(server.filter("prizes", "openid", request.param("openid")));
             JsonArray page = ShopServer.page(prizes, request.intParam("page"), ShopServer.PAGE_SIZE);
             JsonObject answer = new JsonObject();
             answer.add("list", page.size() > 0 ? page : null);
