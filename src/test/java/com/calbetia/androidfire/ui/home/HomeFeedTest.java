@@ -14,6 +14,7 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.yc.cn.ycbannerlib.BannerView;
+import com.yc.cn.ycbannerlib.marquee.MarqueeView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,8 @@ public class HomeFeedTest extends HomeTestBase {
         shop.addProperty("img", "images/hot_salt.jpg");
         shop.addProperty("url", "http://shop.example/goods/4.html");
         server.db.getAsJsonObject("home").getAsJsonArray("cube").add(shop);
+        server.db.getAsJsonObject("home").getAsJsonArray("adv").add(server.db.getAsJsonObject("home").getAsJsonArray("adv").get(0));
+        server.db.getAsJsonArray("messages").add(server.find("messages", "id", 1));
         SwipeRefreshLayout refresh = main.findViewById(R.id.fra_home_main_SwipeRefreshLayout);
         pull(refresh);
         waitUntil(() -> homeSection(main, 3).getItemCount() == 4);
@@ -46,6 +49,10 @@ public class HomeFeedTest extends HomeTestBase {
         // the sections are replaced, not added again
         RecyclerView list = main.findViewById(R.id.fra_home_main_RecyclerView);
         assertEquals(5, ((DelegateAdapter) list.getAdapter()).getAdaptersCount());
+        // the rows on screen show the new feed: a third banner page and a third notice
+        idleFor(100);
+        assertEquals(3, ((ViewPager) ((BannerView) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        assertEquals(3, ((MarqueeView) main.findViewById(R.id.marqueeView)).getChildCount());
     }
 
     @Test

@@ -296,9 +296,11 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenter, HomeMainMo
         adapters_List.add(baseDelegateAdapterMarqueeView);
         adapters_List.add(hotShopAdapterRecyclerView);//热门商户
         adapters_List.add(columnLayoutHelperAdapter);
-        // addAdapters appends, so the old sub-adapters have to be removed first.
+        // addAdapters appends, so the old sub-adapters have to be removed first. Neither call
+        // notifies, so the rows already on screen are rebound by the notify below.
         delegateAdapter.clear();
         delegateAdapter.addAdapters(adapters_List);
+        delegateAdapter.notifyDataSetChanged();
 
     }
 
