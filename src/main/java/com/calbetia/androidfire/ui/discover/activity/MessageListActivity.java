@@ -157,6 +157,8 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter, Mess
     }
 
     private void loadMore() {
+        // Message/{type} takes no page: the answer already held every message, so the list ends here.
+        mAdapter.loadMoreEnd();
     }
 
     private void setData(boolean isRefresh, List data) {
