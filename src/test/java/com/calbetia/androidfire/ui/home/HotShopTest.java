@@ -1,6 +1,7 @@
 package com.calbetia.androidfire.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import com.calbetia.androidfire.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 /** Hot shops: a tap opens the goods page of the id in the shop's url, once the member may buy. */
 public class HotShopTest extends HomeTestBase {
@@ -34,7 +38,7 @@ public class HotShopTest extends HomeTestBase {
         hotShopImage(main, 1).performClick();
         Intent intent = nextStarted(main);
         assertEquals(GoodsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(2, intent.getIntExtra("bundle_goods_id", 0));
+        assertEquals(31, intent.getIntExtra("bundle_goods_id", 0));
     }
 
     @Test
@@ -49,7 +53,19 @@ public class HotShopTest extends HomeTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         SPUtils.put(main, "templevel", 3);
-        hotShopImage(main, 0).performClick();
-        assertEquals(1, nextStarted(main).getIntExtra("bundle_goods_id", 0));
+        hotShopImage(main, 2).performClick();
+        Intent intent = nextStarted(main);
+        assertEquals(41, intent.getIntExtra("bundle_goods_id", 0));
+        // the goods page shows the seeded goods, and its discounts hold every level the price reads
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream stderr = System.err;
+        System.setErr(new PrintStream(err, true));
+        try {
+            GoodsActivity goods = launch(intent);
+            waitUntil(() -> visibleTexts(goods).contains("丝绒哑光口红"));
+        } finally {
+            System.setErr(stderr);
+        }
+        assertFalse(err.toString(), err.toString().contains("JSONException"));
     }
 }
