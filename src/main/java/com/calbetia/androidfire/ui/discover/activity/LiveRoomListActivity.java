@@ -290,15 +290,16 @@ public class LiveRoomListActivity extends BaseActivity<LiveRoomListPresenter, Li
     @Override
     public void returnSearchLiveRoom(LiveRoomSearchBean liveRoomSearchBean) {
         LogUtils.logd("LiveRoomListActivity.returnSearchLiveRoom:" + liveRoomSearchBean.toString());
-        // Null data means no room matched. Otherwise the player gets the room under LiveRoomID and
-        // starts without a request code, so onActivityResult never fires for it.
+        // Null data means no room matched. Otherwise the found room goes the way of a tapped one:
+        // chat token, connect, then the player for a result.
         if (liveRoomSearchBean.getData() == null) {
             ToastUtils.showShortToast("没有直播房间");
         } else {
-            Intent intent = new Intent();
-            intent.setClass(this, LivePlayerActivity.class);
-            intent.putExtra("LiveRoomID", liveRoomSearchBean.getData().getZbid());
-            startActivity(intent);
+            liveRoomListObject = new LiveRoomListBean.Data.LiveRoomListObject();
+            liveRoomListObject.setId(liveRoomSearchBean.getData().getZbid());
+            Map<String, String> requestParam = new HashMap<>();
+            requestParam.put("openid", openid);
+            mPresenter.getChatRoomToken(requestParam);
         }
     }
 
@@ -369,7 +370,7 @@ public class LiveRoomListActivity extends BaseActivity<LiveRoomListPresenter, Li
                         startActivity(intent);
                     } else {
                         Bundle bundle = new Bundle();
-                        // liveRoomListObject is set only by a grid tap. The menu path sets
+                        // liveRoomListObject is set by a grid tap or a search. The menu path sets
                         // isStartLive, so it never reaches this branch.
                         LiveRoomID = liveRoomListObject.getId();
                         bundle.putInt("LiveRoomID", LiveRoomID);

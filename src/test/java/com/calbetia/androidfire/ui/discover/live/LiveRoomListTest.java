@@ -52,6 +52,9 @@ public class LiveRoomListTest extends LiveTestBase {
         Intent intent = nextStarted(list);
         assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(9, intent.getExtras().getInt("LiveRoomID"));
+        // the way a tapped room goes: chat token first, then the player for a result
+        assertTrue(server.db.getAsJsonObject("liveTokens").has("chat_wx_openid_0001_1"));
+        assertEquals(1, shadowOf(list).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
