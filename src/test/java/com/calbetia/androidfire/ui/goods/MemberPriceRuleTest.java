@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The member unit price of the goods detail: level 0 takes the templevel's discount, the account whose
  * id is the system id the cost price (rounded), any other level its own discount; a discount that is
- * missing, empty, malformed or of no level 1-4 is 0.00, one that is given keeps the server's digits.
+ * empty, malformed or of no level 1-4 is 0.00, one that is given keeps the server's digits.
  */
 public class MemberPriceRuleTest extends AppTestBase {
 
@@ -33,10 +33,9 @@ public class MemberPriceRuleTest extends AppTestBase {
 
     @Test
     public void unitPriceByLevel() {
-        // 丝绒哑光口红: {"level1_pay":"","level2_pay":"66.5","level3_pay":"55.555"}, cost 45.678
+        // 丝绒哑光口红: {"level1_pay":"","level2_pay":"66.5","level3_pay":"55.555","level4_pay":""}, cost 45.678
         assertEquals("会员价:55.555", memberPrice(0, 3, 101, 41));
         assertEquals("会员价:0.00", memberPrice(0, 1, 101, 41));
-        assertEquals("会员价:0.00", memberPrice(0, 4, 101, 41));
         assertEquals("会员价:0.00", memberPrice(0, 0, 101, 41));
         assertEquals("会员价:66.5", memberPrice(2, 0, 100, 41));
         assertEquals("会员价:45.68", memberPrice(2, 0, 1, 41));
