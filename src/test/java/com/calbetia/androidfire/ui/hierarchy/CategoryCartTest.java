@@ -3,6 +3,7 @@ package com.calbetia.androidfire.ui.hierarchy;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.badge;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.currentGoodsList;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.openGoodsTab;
+import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.putInCart;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,8 +14,12 @@ import android.widget.TextView;
 
 import com.calbetia.androidfire.AppTestBase;
 import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.ui.goods.activity.GoodsActivity;
 import com.calbetia.androidfire.ui.hierarchy.fragment.HierarchyMainFragment;
+import com.calbetia.androidfire.ui.main.activity.MainActivity;
 import com.google.gson.JsonObject;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 
@@ -66,5 +71,34 @@ public class CategoryCartTest extends AppTestBase {
         assertNull(cartRow(11));
         assertEquals(View.INVISIBLE, row(masks, "玫瑰精油面膜").findViewById(R.id.iv_goods_reduce).getVisibility());
         assertEquals(2, badge(tab));
+    }
+
+    @Test
+    public void theTabFollowsARaiseOnTheGoodsPage() {
+        putInCart(server, "wx_openid_0100", 2, 11, 1);
+        MainActivity main = login("13700137100", "111111");
+        HierarchyMainFragment tab = openGoodsTab(main);
+        waitUntil(() -> currentGoodsList(tab) != null && row(currentGoodsList(tab), "玫瑰精油面膜") != null
+                && "1".equals(count(currentGoodsList(tab))) && badge(tab) == 3);
+        RecyclerView masks = currentGoodsList(tab);
+
+        // raised 1 -> 3 on the goods page, then back to the tab
+        click(masks, R.id.item_shop_goods_iv_goods);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        GoodsActivity goods = launch(nextStarted(main));
+        TextView goodsCount = goods.findViewById(R.id.activity_goods_tv_goods_count);
+        for (String raised : new String[]{"2", "3"}) {
+            waitUntil(() -> goodsCount.getText().length() > 0);
+            idleFor(100);
+            goods.findViewById(R.id.activity_goods_iv_goods_add).performClick();
+            waitUntil(() -> raised.equals(goodsCount.getText().toString()));
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        waitUntil(() -> "3".equals(count(masks)) && badge(tab) == 5);
+
+        click(masks, R.id.iv_goods_add);
+        waitUntil(() -> "4".equals(count(masks)));
+        assertEquals(4, cartRow(11).get("total").getAsInt());
+        assertEquals(6, badge(tab));
     }
 }

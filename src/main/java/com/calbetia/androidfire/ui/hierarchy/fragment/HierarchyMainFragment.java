@@ -333,6 +333,12 @@ public class HierarchyMainFragment extends BaseFragment<HierarchyPresenter, Hier
             }
             sum = shoppingCartSum;
             badge.setBadgeNumber(shoppingCartSum);
+            //商品页按购物车重新匹配每一行的数量
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (fragment instanceof PlaceholderFragment) {
+                    ((PlaceholderFragment) fragment).compareShoppingCart();
+                }
+            }
 
 
         } else {
@@ -479,9 +485,21 @@ public class HierarchyMainFragment extends BaseFragment<HierarchyPresenter, Hier
     }
 
     public void refreshShoppingCartCount() {
-        // Only the counter is reset. The badge keeps its old number until the next add or reduce.
+        // The counter is reset and the cart read again. Its response sets the badge and has the
+        // goods pages match their rows to it.
         sum = 0;
+        mPresenter.getShoppingCartList(openid);
+    }
 
+    /**
+     * 从商品详情、购物车回来时重新读取购物车（购物车第一次返回之后才需要）
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (cartList != null) {
+            refreshShoppingCartCount();
+        }
     }
 
     public void initBadgeView() {

@@ -171,6 +171,24 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
     }
 
     /**
+     * 按HierarchyMainFragment重新读取的购物车匹配每个商品的数量，不在购物车里的为0
+     */
+    public void compareShoppingCart() {
+        cartIdMap.clear();
+        cartCountMap.clear();
+        for (ShoppingCartBean.Data.ListObject cartItem : mHierarchyMainFragment.getShoppingCartList()) {
+            cartIdMap.put(cartItem.getGoodsid(), cartItem.getId());
+            cartCountMap.put(cartItem.getGoodsid(), cartItem.getTotal());
+        }
+        for (GoodsForXumei.MyGoods goods : mAdapter.getData()) {
+            Integer count = cartCountMap.get(goods.getId());
+            goods.setUserChooseCount(count == null ? 0 : count);
+            goods.setCompareShoppingCart(true);
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * 把购物车中的数量显示到商品上
      */
     private void applyCartCounts(List<GoodsForXumei.MyGoods> goodsList) {
