@@ -120,6 +120,7 @@ public class OrderCenterActivity extends BaseActivity {
                         get(tabPosition);
                 String openid = (String) SPUtils.get(OrderCenterActivity.this, "openid", "");
                 orderInfoFragment.setIsLoadMore(false);
+                orderInfoFragment.setKeyword(query);
                 // Asks for page 1 of the current tab's status, filtered by the submitted text.
                 orderInfoFragment.mPresenter.getOrderCenterBean(openid, String.valueOf(status),
                         1, query);

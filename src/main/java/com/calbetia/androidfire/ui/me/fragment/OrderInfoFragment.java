@@ -58,6 +58,7 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
      * Page number sent with each request. It starts at 1 and goes up by one per load-more.
      */
     private int page = 1;
+    private String keyword = "";//搜索的关键字,加载更多时沿用
     private String openid;
     private int uniacid;
     /**
@@ -110,7 +111,7 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
         // The adapter must exist before the first request, because the reply writes into it.
         initAdapter();
         //获取数据
-        mPresenter.getOrderCenterBean(openid,String.valueOf(status),page,"");
+        mPresenter.getOrderCenterBean(openid,String.valueOf(status),page,keyword);
 
     }
 
@@ -122,6 +123,14 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
     public void setIsLoadMore(boolean loadMore) {
         // Decides whether the next reply is appended or replaces the list.
         isLoadMore = loadMore;
+    }
+
+    /**
+     * 搜索:从第一页开始,加载更多时也按这个关键字
+     */
+    public void setKeyword(String keyword) {
+        page = 1;
+        this.keyword = keyword;
     }
 
     @Override
@@ -319,7 +328,7 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
                 isLoadMore = true;//标记为加载更多
                 LogUtils.logd("OrderInfoFragment.showOrderCenterBean:执行载入更多监听器");
                 //执行上拉加载功能
-                mPresenter.getOrderCenterBean(openid,String.valueOf(status),page,"");
+                mPresenter.getOrderCenterBean(openid,String.valueOf(status),page,keyword);
             }
         });
         //设置适配器

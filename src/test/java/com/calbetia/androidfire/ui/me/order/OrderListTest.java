@@ -42,6 +42,9 @@ public class OrderListTest extends OrderTestBase {
     public void searchFiltersTheShownTabByKeyword() {
         OrderCenterActivity center = openOrderCenter("13800138000", "123456", "已完成");
         OrderInfoFragment done = showTab(center, 4);
+        // scrolled once before searching: the tab is on page 2
+        list(done).scrollToPosition(adapter(done).getItemCount() - 1);
+        waitUntil(() -> adapter(done).getData().size() == 8);
         android.view.ViewGroup toolbar = (android.view.ViewGroup) center.findViewById(R.id.activity_order_center_Toolbar);
         SearchView search = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -60,5 +63,13 @@ public class OrderListTest extends OrderTestBase {
         // nothing matches: the list empties (the server answers an empty page)
         search.setQuery("口红", true);
         waitUntil(() -> adapter(done).getData().isEmpty());
+
+        // a searched tab pages through its matches: 7 orders hold 面膜, the 7th comes on scrolling
+        search.setQuery("面膜", true);
+        waitUntil(() -> adapter(done).getData().size() == 6);
+        list(done).scrollToPosition(adapter(done).getItemCount() - 1);
+        waitUntil(() -> adapter(done).getData().size() > 6);
+        assertEquals(Arrays.asList("SH201808001014", "SH201808001013", "SH201808001011", "SH201808001010",
+                "SH201808001009", "SH201808001008", "SH201808001007"), ordersns(done));
     }
 }
