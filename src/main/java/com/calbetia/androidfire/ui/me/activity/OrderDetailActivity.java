@@ -378,9 +378,6 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
                 if (isGoPay) {
                     Intent intent = new Intent();
                     intent.setClass(mContext, PayMoneyActivity.class);
-                    // The flag is cleared before leaving, so a later click opens shipping unless a
-                    // new response sets it again.
-                    isGoPay = false;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("ListObject", item);
                     intent.putExtra("bundle", bundle);

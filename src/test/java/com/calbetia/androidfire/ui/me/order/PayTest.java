@@ -70,5 +70,9 @@ public class PayTest extends OrderTestBase {
         assertFalse(pay.isFinishing());
         assertFalse(server.requests.stream().anyMatch(path -> path.contains("Order/upload") || path.contains("Order/goPay")));
         assertEquals("", order(2).get("payvoucher").getAsString());
+
+        // back on the detail without paying: 去付款 opens the pay screen again
+        detail.findViewById(R.id.activity_order_detail_Button_GoSendGoods).performClick();
+        assertEquals(PayMoneyActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
     }
 }
