@@ -87,6 +87,8 @@ public class GoodsAddressActivity extends BaseActivity<GoodsAddressPresenter, Go
 
         //读出openid
         openid = getSharedPreferences("XumeiAppProject", MODE_PRIVATE).getString("openid", "");
+        //列表的分隔只加一次,每次返回数据不再加
+        recyclerView.addItemDecoration(new MyItemDecoration1());
         //请求数据
         mPresenter.getGoodsAddressList(openid);
 
@@ -113,7 +115,6 @@ public class GoodsAddressActivity extends BaseActivity<GoodsAddressPresenter, Go
             listObjects = goodsAddressBean.getData().getList();
             goodsAddressListAdapter = new GoodsAddressListAdapter(goodsAddressBean.getData().getList(), this);
             recyclerView.setLayoutManager(linearLayoutManager);
-            recyclerView.addItemDecoration(new MyItemDecoration1());
             recyclerView.setAdapter(goodsAddressListAdapter);
 
 

@@ -101,6 +101,8 @@ public class OptionGoodsAddressActivity extends BaseActivity<GoodsAddressPresent
         // Empty string when no openid has been stored, and it is still passed to the presenter.
         openid = sp.getString("openid", "");
         LogUtils.logd("OptionGoodsAddressActivity中OpenID信息:" + openid);
+        //列表的分割线只加一次,每次返回数据不再加
+        mRecyclerView.addItemDecoration(new MyItemDecoration());
         // onResume requests the list again as well.
         mPresenter.getGoodsAddressList(openid);
     }
@@ -154,7 +156,6 @@ public class OptionGoodsAddressActivity extends BaseActivity<GoodsAddressPresent
                 returnResult();
             }
         });
-        mRecyclerView.addItemDecoration(new MyItemDecoration());
         mRecyclerView.setAdapter(mOptionAddressListAdapter);
 
     }

@@ -108,5 +108,7 @@ public class AddressListTest extends AddressTestBase {
         assertEquals("设为默认", rowTexts(activity).get(0).get(3));
         assertEquals(1, server.find("addresses", "id", 201).get("isdefault").getAsInt());
         assertEquals(0, server.find("addresses", "id", 1).get("isdefault").getAsInt());
+        // the list reloaded: still one 20 px gap between the rows
+        assertEquals(20, list(activity).getChildAt(1).getTop() - list(activity).getChildAt(0).getBottom());
     }
 }

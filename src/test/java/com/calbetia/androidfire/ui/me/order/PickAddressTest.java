@@ -47,6 +47,9 @@ public class PickAddressTest extends AddressTestBase {
         OptionGoodsAddressActivity option = launch(forResult.intent);
         RecyclerView list = (RecyclerView) option.findViewById(R.id.activity_option_goods_address_RecyclerView);
         waitUntil(() -> list.getChildCount() == 2);
+        settle();
+        // loaded twice (at the start and on resume), one 1 px divider between the rows
+        assertEquals(1, list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
         assertTrue(texts(list.getChildAt(0)).contains("默认"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(option.isFinishing());
