@@ -3,8 +3,10 @@ package com.calbetia.androidfire.ui.sale;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.calbetia.androidfire.R;
@@ -14,6 +16,7 @@ import com.calbetia.androidfire.ui.sale.fragment.JuniorOrderInfoFragment;
 import com.calbetia.common.base.BaseFragmentAdapter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A tap on an order's header in any sale list opens the order's details in sale mode. */
 public class OrderDetailFromSaleListsTest extends SaleTestBase {
@@ -40,6 +43,21 @@ public class OrderDetailFromSaleListsTest extends SaleTestBase {
         RecyclerView rows = uploaded.getView().findViewById(R.id.fragment_order_center_RecyclerView);
         waitUntil(() -> shownIds(rows).contains(4003));
         openDetail(waiting, rows, 4003);
+    }
+
+    @Test
+    public void anOrderSetInvalidLeavesTheWillSendList() {
+        openSaleTab();
+        Activity willSend = openFromTab(R.id.fragment_sale_main_WillSendOutGoods);
+        RecyclerView rows = willSend.findViewById(R.id.activity_junior_order_center_RecyclerView);
+        waitUntil(() -> shownIds(rows).contains(4005));
+        row(rows, 4005).findViewById(R.id.item_text_view_RelativeLayout).performClick();
+        OrderDetailActivity detail = launch(nextStarted(willSend));
+        waitUntil(() -> visibleTexts(detail).contains("设为无效订单"));
+        detail.findViewById(R.id.activity_order_detail_Button_InvalidOrder).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> order(4005).get("status").getAsInt() == -3);
+        waitUntil(() -> !texts(rows).contains("订单编号:XS201809014005"));
     }
 
     private void openDetail(Activity screen, RecyclerView rows, int orderId) {

@@ -484,10 +484,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
             @Override
             public void call(SetInvalidResult setInvalidResult) {
                 if (setInvalidResult.getCode()==1) {
-                    List<ListObject> listObjects = juniorNestRecyclerViewAdapter1.getData();
-                    // This removes from the adapter's backing list only; no notify call follows
-                    // here.
-                    listObjects.remove(positionForSetValidOrder);
+                    juniorNestRecyclerViewAdapter1.remove(positionForSetValidOrder);
 
                 }
             }
