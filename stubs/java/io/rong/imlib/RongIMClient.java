@@ -119,7 +119,7 @@ public class RongIMClient {
                 }
             }
         }
-        Message message = new Message(roomId, mUserId, content);
+        Message message = new Message(content);
         for (RongIMClient client : receivers) {
             client.mListener.onReceived(message);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the chat cloud's UserInfo (io.rong.imlib.model): a user's id, name and picture.
+// Stand-in for the chat cloud's UserInfo (io.rong.imlib.model): a user's id and name (the picture is not kept).
 package io.rong.imlib.model;
 
 import android.net.Uri;
@@ -7,12 +7,10 @@ public class UserInfo {
 
     private final String userId;
     private final String name;
-    private final Uri portraitUri;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
         this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getUserId() {
@@ -21,9 +19,5 @@ public class UserInfo {
 
     public String getName() {
         return name;
-    }
-
-    public Uri getPortraitUri() {
-        return portraitUri;
     }
 }

@@ -3,7 +3,7 @@ package com.calbetia.androidfire.bean;
 import java.util.List;
 
 /**
- * Photo list of the uncalled getPhotoList request.
+ * 图片列表
  */
 public class GirlData {
     private List<PhotoGirl> results;

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * A news channel of NewsMainContract; nothing reads its fields.
+ * 新闻频道
  */
 public class NewsChannelTable {
 }

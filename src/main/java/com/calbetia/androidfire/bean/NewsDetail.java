@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * Answer of the uncalled getNewDetail request; nothing reads it.
+ * 新闻详情
  */
 public class NewsDetail {
 }

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * Answer of the uncalled getNewsList request; nothing reads it.
+ * 新闻摘要
  */
 public class NewsSummary {
 }

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * One photo of GirlData; nothing reads its fields.
+ * 图片
  */
 public class PhotoGirl {
 }

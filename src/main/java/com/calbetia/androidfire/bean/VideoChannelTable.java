@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * 视频频道 (only DiscoverMainFragment's and VideoMainFragment's unused createListFragments read it).
+ * 视频频道
  */
 public class VideoChannelTable {
     private String channelId;

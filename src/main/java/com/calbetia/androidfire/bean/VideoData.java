@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * Answer of the uncalled getVideoList request; nothing reads it.
+ * 视频列表
  */
 public class VideoData {
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 直播聊天室: the app's wrapper over the chat client. It keeps the connected client, the room it
- * joined and the current user, and hands each message that reaches the room to the added Handlers
- * as Message.what MESSAGE_ARRIVED with the MessageContent as obj.
+ * The app's wrapper over the chat client for a live room's chat. It keeps the connected client,
+ * the room it joined and the current user, and hands each message that reaches the room to the
+ * added Handlers as Message.what MESSAGE_ARRIVED with the MessageContent as obj.
  */
 public class LiveKit {
 

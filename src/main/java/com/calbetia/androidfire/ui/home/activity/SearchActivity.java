@@ -25,8 +25,8 @@ import com.calbetia.common.base.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * 商品搜索: sends the typed words to the goods search and lists the goods found; a row opens
- * GoodsActivity with that goods id.
+ * Sends the typed words to the goods search and lists the goods found; a row opens GoodsActivity
+ * with that goods id.
  */
 public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> implements SearchContract.View {
 

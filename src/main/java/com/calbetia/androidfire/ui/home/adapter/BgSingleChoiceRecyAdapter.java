@@ -1,8 +1,7 @@
 package com.calbetia.androidfire.ui.home.adapter;
 
 /**
- * Type of InviteAgencyActivity's unused adapter field (the screen lists its levels with
- * BgSingleChoiceListAdapter); nothing reads a member of it.
+ * 单选列表Adapter
  */
 public class BgSingleChoiceRecyAdapter {
 }

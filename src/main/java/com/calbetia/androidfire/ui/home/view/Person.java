@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.home.view;
 
 /**
- * Element type of InviteAgencyActivity's unused list field; nothing reads a member of it.
+ * 人员
  */
 public class Person {
 }

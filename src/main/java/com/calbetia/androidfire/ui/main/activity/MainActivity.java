@@ -17,14 +17,13 @@ import com.calbetia.common.base.BaseActivity;
 import butterknife.Bind;
 
 /**
- * 主界面: hosts the tab fragments under a bottom tab bar. Every tab is created once and only hidden
- * when another is chosen, so its bus subscriptions stay alive.
+ * Hosts the tab fragments under a bottom tab bar. Every tab is created once and only hidden when
+ * another is chosen, so its bus subscriptions stay alive.
  */
 public class MainActivity extends BaseActivity {
     @Bind(R.id.act_main_TabLayout)
     TabLayout mTabLayout;
 
-    /** Tab order: 首页, 商品, 发现, 销售, 我的; each tab joins when its fragment is in the build. */
     private final String[] mTitles = {"首页", "商品", "发现", "销售", "我的"};
     private final Fragment[] mFragments = new Fragment[mTitles.length];
     private int mCurrentTab;
@@ -89,17 +88,12 @@ public class MainActivity extends BaseActivity {
                 return new HierarchyMainFragment();
             case "销售":
                 return new SaleMainFragment();
-            case "我的":
+            default: // 我的
                 return new CareMainFragment();
-            default:
-                return null;
         }
     }
 
     private void switchTo(int position) {
-        if (position >= mTitles.length) {
-            return;
-        }
         getSupportFragmentManager().beginTransaction()
                 .hide(mFragments[mCurrentTab])
                 .show(mFragments[position])

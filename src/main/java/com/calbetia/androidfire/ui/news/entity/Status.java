@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.news.entity;
 
 /**
- * One status of RequestCallBack's list; nothing reads its fields.
+ * 状态
  */
 public class Status {
 }
