@@ -53,7 +53,8 @@ public abstract class AppTestBase {
         // runs what is still posted, e.g. ButterKnife's re-enabling of clicks after a last click
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-        System.clearProperty("api.host");
+        // requests screens still send go to a closed local port, not to the hosts named in the code
+        System.setProperty("api.host", "http://127.0.0.1:1/");
     }
 
     /** Idles the main looper until the condition holds; fails after 10 seconds. */

@@ -56,6 +56,10 @@ public class Api {
         return service;
     }
 
+    public static OkHttpClient getClient() {
+        return sClient;
+    }
+
     /**
      * Value for the "Cache-Control" header of the requests that send one.
      */

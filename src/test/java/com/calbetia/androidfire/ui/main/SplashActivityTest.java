@@ -46,4 +46,11 @@ public class SplashActivityTest extends AppTestBase {
         prefs().edit().putString("username", "13800138000").putString("password", AESUtil.Encrypt("wrong")).commit();
         assertEquals(LoginActivity.class.getName(), launchAndWait());
     }
+
+    @Test
+    public void theSavedSplashImageIsAskedOfTheApiHost() {
+        prefs().edit().putString("splash", "images/splash_spring.jpg").commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> server.requests.contains("/attachment/images/splash_spring.jpg"));
+    }
 }
