@@ -1,6 +1,5 @@
 package com.calbetia.androidfire.ui.hierarchy;
 
-import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.badge;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.currentGoodsList;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.openGoodsTab;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.putInCart;
@@ -47,30 +46,30 @@ public class CategoryCartTest extends AppTestBase {
     public void addRaiseLowerAndRemoveWithTheBadge() {
         HierarchyMainFragment tab = openGoodsTab(login("13700137100", "111111"));
         // the seeded cart holds two 薰衣草护手霜
-        waitUntil(() -> currentGoodsList(tab) != null && row(currentGoodsList(tab), "玫瑰精油面膜") != null && badge(tab) == 2);
+        waitUntil(() -> currentGoodsList(tab) != null && row(currentGoodsList(tab), "玫瑰精油面膜") != null && badge(tab, "badge") == 2);
         RecyclerView masks = currentGoodsList(tab);
 
         click(masks, R.id.iv_goods_add);
         waitUntil(() -> "1".equals(count(masks)));
         assertEquals(1, cartRow(11).get("total").getAsInt());
-        assertEquals(3, badge(tab));
+        assertEquals(3, badge(tab, "badge"));
 
         click(masks, R.id.iv_goods_add);
         waitUntil(() -> "2".equals(count(masks)));
         assertEquals(2, cartRow(11).get("total").getAsInt());
-        assertEquals(4, badge(tab));
+        assertEquals(4, badge(tab, "badge"));
 
         click(masks, R.id.iv_goods_reduce);
         waitUntil(() -> "1".equals(count(masks)));
         assertEquals(1, cartRow(11).get("total").getAsInt());
-        assertEquals(3, badge(tab));
+        assertEquals(3, badge(tab, "badge"));
 
         // lowering at 1 removes the goods from the cart
         click(masks, R.id.iv_goods_reduce);
         waitUntil(() -> "".equals(count(masks)));
         assertNull(cartRow(11));
         assertEquals(View.INVISIBLE, row(masks, "玫瑰精油面膜").findViewById(R.id.iv_goods_reduce).getVisibility());
-        assertEquals(2, badge(tab));
+        assertEquals(2, badge(tab, "badge"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.calbetia.androidfire.ui.hierarchy;
 
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.currentGoodsList;
-import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.findText;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.openGoodsTab;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.row;
 import static org.junit.Assert.assertEquals;
@@ -21,32 +20,20 @@ import org.robolectric.RuntimeEnvironment;
 /** Pulling the package screen logs in again; a member who became active then sees the goods. */
 public class MembershipRefreshTest extends AppTestBase {
 
-    private static void pull(HierarchyMainFragment tab) {
-        SwipeRefreshLayout refresh = tab.getView().findViewById(R.id.fragment_navigation1_SwipeRefreshLayout);
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            refresh.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void pullingAfterThePackageWasBoughtShowsTheGoods() {
         HierarchyMainFragment tab = openGoodsTab(login("13700137103", "111111"));
-        waitUntil(() -> findText(tab.getView(), "套餐价格：¥3000.00") != null);
+        waitUntil(() -> withText(tab.getView(), "套餐价格：¥3000.00") != null);
 
         // the senior confirmed the package order: 孙八 is now a level-1 member
         JsonObject account = server.find("accounts", "id", 103);
         account.addProperty("level", 1);
         account.addProperty("templevel", 0);
         account.addProperty("isactive", 1);
-        pull(tab);
-        waitUntil(() -> findText(tab.getView(), "面膜") != null && currentGoodsList(tab) != null
+        pull(tab.getView().findViewById(R.id.fragment_navigation1_SwipeRefreshLayout));
+        waitUntil(() -> withText(tab.getView(), "面膜") != null && currentGoodsList(tab) != null
                 && row(currentGoodsList(tab), "玫瑰精油面膜") != null);
-        assertNull(findText(tab.getView(), "合伙人套餐"));
+        assertNull(withText(tab.getView(), "合伙人套餐"));
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(1, app.getSharedPreferences("XumeiAppProject", Context.MODE_PRIVATE).getInt("level", 0));
         assertEquals(1, app.getSharedPreferences("XumeiAppProject", Context.MODE_PRIVATE).getInt("isactive", 0));

@@ -1,6 +1,5 @@
 package com.calbetia.androidfire.ui.hierarchy;
 
-import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.findText;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.openGoodsTab;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.putInCart;
 import static org.junit.Assert.assertEquals;
@@ -83,7 +82,7 @@ public class OrderCreateTest extends AppTestBase {
         cartController.resume();
         idleFor(100);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertNotNull(findText(list, "薰衣草护手霜"));
+        assertNotNull(withText(list, "薰衣草护手霜"));
         assertNotNull(server.find("cart", "id", 1));
     }
 
@@ -92,11 +91,11 @@ public class OrderCreateTest extends AppTestBase {
         // 孙八: level 0, templevel 1, so the tab shows his partner package
         MainActivity main = login("13700137103", "111111");
         HierarchyMainFragment tab = openGoodsTab(main);
-        waitUntil(() -> findText(tab.getView(), "套餐价格：¥3000.00") != null);
+        waitUntil(() -> withText(tab.getView(), "套餐价格：¥3000.00") != null);
         assertTrue(visibleTexts(main).contains("合伙人套餐"));
-        assertNull(findText(tab.getView(), "钻石套餐"));
-        assertNotNull(findText(tab.getView(), "x20"));
-        findText(tab.getView(), "立即购买").performClick();
+        assertNull(withText(tab.getView(), "钻石套餐"));
+        assertNotNull(withText(tab.getView(), "x20"));
+        withText(tab.getView(), "立即购买").performClick();
         OrderConfirmActivity confirm = launch(nextStarted(main));
         assertEquals("3000.00", ((TextView) confirm.findViewById(R.id.activity_order_confirm_layout_textView_finalSumPrice)).getText().toString());
         assertTrue(visibleTexts(confirm).contains("¥1760.00"));
@@ -114,9 +113,9 @@ public class OrderCreateTest extends AppTestBase {
         // 吴十: level 0, templevel 4 and regtype 1, so the tab shows his custom VIP box
         MainActivity main = login("13700137105", "111111");
         HierarchyMainFragment tab = openGoodsTab(main);
-        waitUntil(() -> findText(tab.getView(), "套餐价格:¥1599.00") != null);
+        waitUntil(() -> withText(tab.getView(), "套餐价格:¥1599.00") != null);
         assertTrue(visibleTexts(main).containsAll(java.util.Arrays.asList("定制会员礼盒", "臻颜修护套装", "¥880.00", "x2")));
-        findText(tab.getView(), "立即购买").performClick();
+        withText(tab.getView(), "立即购买").performClick();
         OrderConfirmActivity confirm = launch(nextStarted(main));
         assertEquals("1599.00", ((TextView) confirm.findViewById(R.id.activity_order_confirm_layout_textView_finalSumPrice)).getText().toString());
 

@@ -1,14 +1,13 @@
 package com.calbetia.androidfire.ui.hierarchy;
 
 import static com.calbetia.androidfire.AppTestBase.waitUntil;
+import static com.calbetia.androidfire.AppTestBase.withText;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.hierarchy.fragment.HierarchyMainFragment;
@@ -16,9 +15,6 @@ import com.calbetia.androidfire.ui.main.activity.MainActivity;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-
-import q.rorbin.badgeview.QBadgeView;
 import shopserver.ShopServer;
 
 /** Finding things on the shop's screens, for the tests of this package and ui.goods. */
@@ -39,25 +35,9 @@ public final class ShopScreens {
         return tab;
     }
 
-    /** The view that shows exactly this text under root, or null. */
-    public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the left tab of the goods tab that carries this title. */
     public static void clickLeftTab(HierarchyMainFragment tab, String title) {
-        View view = findText(tab.getView().findViewById(R.id.fragment_navigation1_MyVerticalTabLayout), title);
+        View view = withText(tab.getView().findViewById(R.id.fragment_navigation1_MyVerticalTabLayout), title);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -77,22 +57,11 @@ public final class ShopScreens {
     /** The row of a list that shows this text (laid out rows only). */
     public static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (findText(list.getChildAt(i), text) != null) {
+            if (withText(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         return null;
-    }
-
-    /** The number the cart badge of the goods tab shows. */
-    public static int badge(HierarchyMainFragment tab) {
-        try {
-            Field field = HierarchyMainFragment.class.getDeclaredField("badge");
-            field.setAccessible(true);
-            return ((QBadgeView) field.get(tab)).getBadgeNumber();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Puts a row into the stand-in's cart of the buyer. */

@@ -3,10 +3,8 @@ package com.calbetia.androidfire.ui.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -14,7 +12,6 @@ import com.calbetia.androidfire.AppTestBase;
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The Home and Discover tabs reached through the real login; views found by their text. */
@@ -34,18 +31,6 @@ public abstract class HomeTestBase extends AppTestBase {
         return adapter.getAdaptersCount() > index ? adapter.findAdapterByIndex(index) : null;
     }
 
-    /** A pull on the refresh layout: the spinner shows and its listener runs, as a drag would do. */
-    protected static void pull(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     protected static void selectTab(MainActivity main, String title) {
         TabLayout tabs = main.findViewById(R.id.act_main_TabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -58,7 +43,7 @@ public abstract class HomeTestBase extends AppTestBase {
 
     /** The visible text view showing exactly this text; fails when there is none. */
     protected static TextView textView(Activity activity, String text) {
-        TextView found = find(activity.getWindow().getDecorView(), text);
+        TextView found = withText(activity.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no visible text " + text + " in " + visibleTexts(activity));
         }
@@ -77,23 +62,5 @@ public abstract class HomeTestBase extends AppTestBase {
     /** The texts of a dialog's visible text views. */
     protected static List<String> textsOf(Dialog dialog) {
         return texts(dialog.getWindow().getDecorView());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -16,11 +16,6 @@ import org.junit.Test;
 /** System notices: Discover "系统通知" lists the member's notices page by page until a short page. */
 public class SystemNoticeTest extends HomeTestBase {
 
-    private static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idleFor(100);
-    }
-
     @Test
     public void noticesArePagedUntilAShortPage() {
         MainActivity main = login("13800138000", "123456");

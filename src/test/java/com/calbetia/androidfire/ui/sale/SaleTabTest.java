@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Arrays;
@@ -34,8 +33,7 @@ public class SaleTabTest extends SaleTestBase {
         order(4004).addProperty("payvoucher", "attachment/voucher/late.jpg");
         SwipeRefreshLayout refresh = tab.getView().findViewById(R.id.fragment_sale_main_SwipeRefreshLayout);
         String before = teamSum.getText().toString();
-        refresh.setRefreshing(true);
-        listener(refresh).onRefresh();
+        pull(refresh);
         waitUntil(() -> !before.equals(teamSum.getText().toString()) && !refresh.isRefreshing());
         assertEquals(teamTotal(), teamSum.getText().toString());
         waitUntil(() -> badge(3) == count(1));
@@ -61,15 +59,5 @@ public class SaleTabTest extends SaleTestBase {
             }
         }
         return sum.setScale(2, RoundingMode.HALF_UP).toString();
-    }
-
-    private static SwipeRefreshLayout.OnRefreshListener listener(SwipeRefreshLayout refresh) {
-        try {
-            Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            field.setAccessible(true);
-            return (SwipeRefreshLayout.OnRefreshListener) field.get(refresh);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -6,8 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calbetia.androidfire.AppTestBase;
 import com.calbetia.androidfire.R;
@@ -18,13 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import q.rorbin.badgeview.QBadgeView;
 
 /** The seller 13800138000 (account 1) logged in on the 销售 tab; helpers to find rows and texts. */
 public abstract class SaleTestBase extends AppTestBase {
@@ -35,10 +28,6 @@ public abstract class SaleTestBase extends AppTestBase {
      * Runs what the last click left queued: ButterKnife's click guard re-arms itself through a post,
      * and a guard left shut would swallow the first click of the next test.
      */
-    @After
-    public void rearmClicks() {
-        idleFor(100);
-    }
 
     /** Logs the seller in and selects the 销售 tab. */
     protected SaleMainFragment openSaleTab() {
@@ -56,24 +45,13 @@ public abstract class SaleTestBase extends AppTestBase {
 
     /** The number on the tab's badge n (1 待确认 .. 5 已收货). */
     protected int badge(int n) {
-        try {
-            Field field = SaleMainFragment.class.getDeclaredField("qBadgeView" + n);
-            field.setAccessible(true);
-            return ((QBadgeView) field.get(tab)).getBadgeNumber();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return badge(tab, "qBadgeView" + n);
     }
 
     /** Taps a control of the 销售 tab and launches the screen it starts. */
     protected <T extends Activity> T openFromTab(int buttonId) {
         tab.getView().findViewById(buttonId).performClick();
         return launch(nextStarted(main));
-    }
-
-    /** The order row in the server's state. */
-    protected JsonObject order(int id) {
-        return server.find("orders", "id", id);
     }
 
     /** How many of the seller's juniors' orders are in the status. */
@@ -117,12 +95,6 @@ public abstract class SaleTestBase extends AppTestBase {
         return ids;
     }
 
-    /** Scrolls the list to its last row (a load-more row asks for the next page when it shows). */
-    protected static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idleFor(100);
-    }
-
     /** Waits until the list holds the expected ids, scrolling on while pages are still coming. */
     protected static void waitForIds(RecyclerView list, List<Integer> expected) {
         waitUntil(() -> {
@@ -159,24 +131,5 @@ public abstract class SaleTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("order " + orderId + " not laid out");
-    }
-
-    /** The first view under root that shows exactly the text, or null. */
-    protected static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -12,38 +12,31 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import q.rorbin.badgeview.QBadgeView;
 
 /** The 我的 tab: the overview and its refresh through a fresh login; the daily sign-in. */
 public class MeTabTest extends MeTestBase {
-
-    private static int badge(CareMainFragment me, int n) {
-        return ((QBadgeView) ReflectionHelpers.getField(me, "qBadgeView" + n)).getBadgeNumber();
-    }
 
     @Test
     public void overviewAndPullToRefresh() {
         CareMainFragment me = meTab();
         View tab = me.getView();
-        waitUntil(() -> text(tab, R.id.fra_care_main1_textView_Credits).equals("128.50") && badge(me, 5) == 3
+        waitUntil(() -> text(tab, R.id.fra_care_main1_textView_Credits).equals("128.50") && badge(me, "qBadgeView5") == 3
                 && text(tab, R.id.fra_care_main_tv_Describe).length() > 0);
         assertEquals("王五(钻石经销商)", text(tab, R.id.fra_care_main_tv_NickName));
         assertEquals("13700137000", text(tab, R.id.fra_care_main_tv_Rank));
         assertEquals("36.00", text(tab, R.id.fra_care_main1_textView_VCoin));
         assertEquals("距离升级合伙人还差¥32220.00", text(tab, R.id.fra_care_main_tv_Describe));
-        assertEquals(2, badge(me, 1));
-        assertEquals(1, badge(me, 2));
-        assertEquals(1, badge(me, 3));
-        assertEquals(1, badge(me, 4));
+        assertEquals(2, badge(me, "qBadgeView1"));
+        assertEquals(1, badge(me, "qBadgeView2"));
+        assertEquals(1, badge(me, "qBadgeView3"));
+        assertEquals(1, badge(me, "qBadgeView4"));
 
         JsonObject account = server.find("accounts", "id", 300);
         account.addProperty("nickname", "王老五");
         account.addProperty("credit1", 200);
         int requests = server.requests.size();
         SwipeRefreshLayout pull = tab.findViewById(R.id.fra_care_main1_SwipeRefreshLayout);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        pull(pull);
         waitUntil(() -> text(tab, R.id.fra_care_main_tv_NickName).equals("王老五(钻石经销商)")
                 && text(tab, R.id.fra_care_main1_textView_Credits).equals("200.00"));
         assertTrue(server.requests.subList(requests, server.requests.size())

@@ -9,8 +9,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calbetia.androidfire.AppTestBase;
@@ -62,22 +60,6 @@ public abstract class MeTestBase extends AppTestBase {
         return launch(nextStarted(me.getActivity()));
     }
 
-    /** The first view under root that shows the text, or null. */
-    protected static TextView findText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     protected static <T extends Activity> T open(Class<T> type) {
         return launch(new Intent(app(), type));
     }
@@ -91,12 +73,6 @@ public abstract class MeTestBase extends AppTestBase {
         list.scrollToPosition(position);
         idleFor(100);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Scrolls to the list's end, where the load-more row asks for the next page. */
-    protected static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idleFor(100);
     }
 
     /** What the clipboard holds. */
@@ -126,34 +102,6 @@ public abstract class MeTestBase extends AppTestBase {
     protected static void click(Activity activity, int id) {
         idleFor(100);
         activity.findViewById(id).performClick();
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks province, city, county and street in the region picker (the latest dialog). */
-    protected static void pick(String... names) {
-        ListView list = listIn(latestDialog().getWindow().getDecorView());
-        for (String name : names) {
-            int i = 0;
-            while (!((TextView) list.getAdapter().getView(i, null, list)).getText().toString().equals(name)) {
-                i++;
-            }
-            list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            idleFor(100);
-        }
     }
 
     protected static Dialog latestDialog() {

@@ -56,7 +56,7 @@ public class PrizeTest extends MeTestBase {
         type(address, R.id.activity_alter_goods_editText_Mobile, "13700137000");
         type(address, R.id.activity_alter_goods_editText_Address, "中山西路88号");
         click(address, R.id.activity_alter_goods_address_TextView_Selected_Address);
-        pick("浙江省", "杭州市", "西湖区", "北山街道");
+        pickRegion("浙江省", "杭州市", "西湖区", "北山街道");
         click(address, R.id.activity_alter_goods_Button_Confirm);
         waitUntil(address::isFinishing);
         JsonObject prize = server.find("prizes", "id", 302);

@@ -43,7 +43,7 @@ public class RealNameTest extends MeTestBase {
         AuthenticationActivity auth = open(AuthenticationActivity.class);
         fill(auth, "孙七", "330102199202021234", "sunqi_wx");
         click(auth, R.id.activity_authentication_TextView_Selected_Address);
-        pick("浙江省", "杭州市", "上城区", "湖滨街道");
+        pickRegion("浙江省", "杭州市", "上城区", "湖滨街道");
         assertEquals("浙江省 杭州市 上城区 湖滨街道", text(auth, R.id.activity_authentication_TextView_Selected_Address));
         submit(auth);
         confirm();
@@ -67,7 +67,7 @@ public class RealNameTest extends MeTestBase {
         assertFalse(sent("Personal/realName"));
 
         click(auth, R.id.activity_authentication_TextView_Selected_Address);
-        pick("北京市", "市辖区", "东城区", "景山街道");
+        pickRegion("北京市", "市辖区", "东城区", "景山街道");
         submit(auth);
         confirm();
         waitUntil(() -> "身份证号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));

@@ -40,9 +40,9 @@ public class UpgradeTest extends MeTestBase {
         assertEquals("合伙人套餐", upgrade.getStringExtra("packageType"));
         UpgradeActivity packages = launch(upgrade);
         View screen = packages.getWindow().getDecorView();
-        waitUntil(() -> findText(screen, "套餐价格：¥3000.00") != null);
+        waitUntil(() -> withText(screen, "套餐价格：¥3000.00") != null);
 
-        findText(screen, "立即购买").performClick();
+        withText(screen, "立即购买").performClick();
         Intent confirmIntent = nextStarted(packages);
         assertEquals("1", confirmIntent.getStringExtra("is_upgrade"));
         OrderConfirmActivity confirm = launch(confirmIntent);

@@ -1,24 +1,17 @@
 package com.calbetia.androidfire.ui.me.order;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.calbetia.androidfire.AppTestBase;
 
-import org.junit.After;
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
 import com.calbetia.androidfire.ui.me.activity.GoodsAddressActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +19,6 @@ import java.util.List;
 /** Shared steps of the address tests: the address list after login, its rows, the region picker. */
 public abstract class AddressTestBase extends AppTestBase {
     protected ActivityController<GoodsAddressActivity> addresses;
-
-    /** Runs what the last click posted (ButterKnife re-enables clicks that way) before the next test. */
-    @After
-    public void settleClicks() {
-        idleFor(100);
-    }
 
     /** Logs in and opens the address list (nothing in the app starts it), once its rows are shown. */
     protected GoodsAddressActivity openAddresses(String mobile, String password, int rows) {
@@ -62,38 +49,5 @@ public abstract class AddressTestBase extends AppTestBase {
 
     protected static View rowView(GoodsAddressActivity activity, int position, int id) {
         return list(activity).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    /** Picks the names level by level in the region picker that shows. */
-    protected static void pickRegion(String... names) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView listView = find(dialog.getWindow().getDecorView(), ListView.class);
-        for (String name : names) {
-            shadowOf(listView).populateItems();
-            int position = -1;
-            for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-                if (name.equals(listView.getAdapter().getItem(i))) {
-                    position = i;
-                }
-            }
-            listView.performItemClick(null, position, position);
-            idleFor(100);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,20 +5,15 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calbetia.androidfire.AppTestBase;
 
-import org.junit.After;
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
 import com.calbetia.androidfire.ui.me.activity.OrderCenterActivity;
 import com.calbetia.androidfire.ui.me.adapter.NestRecyclerViewAdapter;
 import com.calbetia.androidfire.ui.me.fragment.OrderInfoFragment;
 import com.calbetia.androidfire.ui.news.ordercenterbean.ListObject;
-
-import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,12 +22,6 @@ import java.util.List;
 
 /** Shared steps of the order tests: the order center after login, a tab's rows, the stand-in's orders. */
 public abstract class OrderTestBase extends AppTestBase {
-
-    /** Runs what the last click posted (ButterKnife re-enables clicks that way) before the next test. */
-    @After
-    public void settleClicks() {
-        idleFor(100);
-    }
 
     /** Logs in and opens the order center on a tab, as the Me tab's order buttons and OrderConfirmActivity do. */
     protected OrderCenterActivity openOrderCenter(String mobile, String password, String tab) {
@@ -91,23 +80,6 @@ public abstract class OrderTestBase extends AppTestBase {
         return holder == null ? null : holder.itemView;
     }
 
-    /** The first view under a view that shows the text. */
-    protected static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Presses the positive button of the dialog that shows last, after checking its message. */
     protected static void confirmDialog(String message) {
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -115,10 +87,5 @@ public abstract class OrderTestBase extends AppTestBase {
             throw new AssertionError("dialog shows " + texts(dialog.getWindow().getDecorView()));
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** The stand-in's order row of an id. */
-    protected JsonObject order(int id) {
-        return server.find("orders", "id", id);
     }
 }
