@@ -78,7 +78,7 @@ public class CategoryCartTest extends AppTestBase {
         MainActivity main = login("13700137100", "111111");
         HierarchyMainFragment tab = openGoodsTab(main);
         waitUntil(() -> currentGoodsList(tab) != null && row(currentGoodsList(tab), "玫瑰精油面膜") != null
-                && "1".equals(count(currentGoodsList(tab))) && badge(tab) == 3);
+                && "1".equals(count(currentGoodsList(tab))) && badge(tab, "badge") == 3);
         RecyclerView masks = currentGoodsList(tab);
 
         // raised 1 -> 3 on the goods page, then back to the tab
@@ -93,11 +93,11 @@ public class CategoryCartTest extends AppTestBase {
             waitUntil(() -> raised.equals(goodsCount.getText().toString()));
         }
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        waitUntil(() -> "3".equals(count(masks)) && badge(tab) == 5);
+        waitUntil(() -> "3".equals(count(masks)) && badge(tab, "badge") == 5);
 
         click(masks, R.id.iv_goods_add);
         waitUntil(() -> "4".equals(count(masks)));
         assertEquals(4, cartRow(11).get("total").getAsInt());
-        assertEquals(6, badge(tab));
+        assertEquals(6, badge(tab, "badge"));
     }
 }

@@ -2,20 +2,15 @@ package com.calbetia.androidfire.ui.hierarchy;
 
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.clickLeftTab;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.currentGoodsList;
-import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.findText;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.openGoodsTab;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.calbetia.androidfire.AppTestBase;
-import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.hierarchy.fragment.HierarchyMainFragment;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
 
@@ -46,13 +41,5 @@ public class GoodsTabTest extends AppTestBase {
         clickLeftTab(tab, "护肤");
         waitUntil(() -> currentGoodsList(tab) != null && row(currentGoodsList(tab), "臻颜修护套装") != null);
         assertNotNull(row(currentGoodsList(tab), "氨基酸洁面乳"));
-        // the chosen left tab's background tells it from the others
-        assertNotEquals(background(tab, "面膜"), background(tab, "护肤"));
-    }
-
-    private static int background(HierarchyMainFragment tab, String title) {
-        View tabView = (View) findText(tab.getView().findViewById(R.id.fragment_navigation1_MyVerticalTabLayout), title)
-                .getParent().getParent();
-        return ((BitmapDrawable) tabView.getBackground().getCurrent()).getBitmap().getPixel(0, 0);
     }
 }

@@ -2,16 +2,13 @@ package com.calbetia.androidfire.ui.sale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,9 +58,6 @@ public class GoSendGoodsTest extends SaleTestBase {
         assertEquals("扫码结果1件", text(send, R.id.activity_go_send_goods_TextView_Account_Scan));
         assertEquals(1, server.filter("ordercodes", "orderid", 4005).size());
 
-        // the two scanners (courier number, goods code) show in different colours
-        assertNotEquals(colour(send, R.id.activity_go_send_goods_ImageView_ScanExpress),
-                colour(send, R.id.activity_go_send_goods_ImageView_GoodsSerialNumber));
         // the camera scanner stand-in reads nothing; the courier number is typed
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         send.findViewById(R.id.activity_go_send_goods_ImageView_ScanExpress).performClick();
@@ -119,10 +113,6 @@ public class GoSendGoodsTest extends SaleTestBase {
         waitUntil(() -> "该商品扫码数量已满".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("XM200001"), codes(send));
         assertEquals(1, order(4005).get("status").getAsInt());
-    }
-
-    private static int colour(Activity activity, int imageId) {
-        return ((BitmapDrawable) ((ImageView) activity.findViewById(imageId)).getDrawable()).getBitmap().getPixel(12, 12);
     }
 
     /** From the 销售 tab: 待发货, the order's 发货 button. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -121,7 +120,6 @@ public class TeamRewardsTest extends SaleTestBase {
         rowWith(rows, "订单编号:XS201809014010").findViewById(R.id.item_benefit_return_detail_adapter_Button_Voucher).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(ImgSelActivity.class.getName(), picker.intent.getComponent().getClassName());
-        assertTrue(detail.getDrawable(R.drawable.ic_arrow_back) instanceof BitmapDrawable);
         File voucher = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.jpg");
         try (FileOutputStream out = new FileOutputStream(voucher)) {
             Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

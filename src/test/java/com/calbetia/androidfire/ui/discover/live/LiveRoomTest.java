@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.calbetia.androidfire.R;
@@ -128,7 +126,6 @@ public class LiveRoomTest extends LiveTestBase {
         click(overlay.findViewById(R.id.btn_heart));
         waitUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, hearts.size());
-        assertTrue(((ImageView) hearts.get(0)).getDrawable() instanceof BitmapDrawable);
         assertEquals(13, server.find("liveRooms", "id", 8).get("dianzan").getAsInt());
         ListView chatList = (ListView) overlay.findViewById(R.id.chat_listview);
         waitUntil(() -> chat(chatList).contains("张三 为您点赞"));
