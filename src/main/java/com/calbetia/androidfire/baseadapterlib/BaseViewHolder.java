@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 /**
- * 通用ViewHolder: finds the views of its item by id once and keeps them.
+ * A general-purpose ViewHolder that finds the views of its item by id once and keeps them.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private SparseArray<View> mViews = new SparseArray<>();

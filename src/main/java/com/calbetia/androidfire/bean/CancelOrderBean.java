@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * 取消订单 (Order/setStatus): data.id is the cancelled order; posted on MyRxBus.
+ * Reply to cancelling an order (Order/setStatus); data.id is the cancelled order. Posted on MyRxBus.
  */
 public class CancelOrderBean {
     private int code;

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * 提交订单 (Order/create): code 1 means the order was created.
+ * Reply to submitting an order (Order/create); code 1 means the order was created.
  */
 public class CreateOrderResultBean {
     private int code;

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * 消息通知 detail (Message/detail): the notice's title, text and time.
+ * Holds the title, text and time of one message notice (Message/detail).
  */
 public class MessageDetailBean {
     private int code;

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.bean;
 
 /**
- * 登录 (Login/login): the profile stored in the prefs on code 1.
+ * The login reply (Login/login); its profile is stored in the prefs on code 1.
  */
 public class User {
     private int code;

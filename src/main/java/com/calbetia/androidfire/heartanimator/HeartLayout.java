@@ -15,7 +15,7 @@ import com.calbetia.androidfire.R;
 import java.util.Random;
 
 /**
- * 点赞飘心: each heart rises from the bottom, drifts sideways, fades and is removed.
+ * Floats a heart for each like: each heart rises from the bottom, drifts sideways, fades and is removed.
  */
 public class HeartLayout extends FrameLayout {
     private static final long DURATION = 2500;

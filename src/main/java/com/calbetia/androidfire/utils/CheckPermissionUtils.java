@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 检查权限: the permissions the scan and photo screens need (camera, storage) that are not yet
+ * Checks for the permissions the scan and photo screens need (camera, storage) that are not yet
  * granted.
  */
 public class CheckPermissionUtils {

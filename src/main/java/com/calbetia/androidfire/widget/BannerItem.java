@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.widget;
 
 /**
- * 轮播项: image URL and title
+ * One banner item, its image URL and title.
  */
 public class BannerItem {
     private String image;

@@ -11,8 +11,8 @@ import com.calbetia.common.commonutils.ImageLoaderUtils;
 import java.util.List;
 
 /**
- * 轮播图适配器: one image page per image address of the list. The caller's list itself is kept,
- * so a caller that adds addresses later and calls notifyDataSetChanged shows them.
+ * Banner pager adapter with one image page per image address of the list. The caller's list itself is
+ * kept, so a caller that adds addresses later and calls notifyDataSetChanged shows them.
  */
 public class BaseBannerPagerAdapter extends PagerAdapter {
     private Context mContext;

@@ -15,7 +15,7 @@ import com.calbetia.androidfire.utils.ToastUtils;
 import com.calbetia.common.base.BaseActivity;
 
 /**
- * 消息详情: shows the notice whose id comes in "message_activity_extra" (int).
+ * Shows the detail of the notice whose id comes in "message_activity_extra" (int).
  */
 public class DetailMessageActivity extends BaseActivity<DetailMessagePresenter, DetailMessageModel> implements DetailMessageContract.View {
 

@@ -8,8 +8,8 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.discover.fragment.LiveLayerFragment;
 
 /**
- * 主播直播界面: a black screen under the broadcaster's chat overlay, which asks the server for
- * the anchor's room and joins that room's chat. The room id the list gives is handed to the overlay.
+ * The anchor's live screen is a black screen under the broadcaster's chat overlay, which asks the server
+ * for the anchor's room and joins that room's chat. The room id the list gives is handed to the overlay.
  */
 public class LiveActivity extends AppCompatActivity {
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 聊天列表Adapter: one message view per message kind
+ * Chat list adapter with one message view per message kind.
  */
 public class ChatListAdapter extends BaseAdapter {
     private static final int TYPE_TEXT = 0;

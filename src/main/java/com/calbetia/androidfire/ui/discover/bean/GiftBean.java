@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.discover.bean;
 
 /**
- * 礼物动画的一项: who sent which gift
+ * One entry of the gift animation: who sent which gift.
  */
 public class GiftBean {
     private int group;

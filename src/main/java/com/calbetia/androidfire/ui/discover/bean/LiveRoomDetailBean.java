@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.discover.bean;
 
 /**
- * 直播间详情 (Live/roomdetails): stream URL and anchor.
+ * The live room's details (Live/roomdetails), its stream URL and anchor.
  */
 public class LiveRoomDetailBean {
     private int code;

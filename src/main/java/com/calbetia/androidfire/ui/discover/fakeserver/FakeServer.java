@@ -19,8 +19,8 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 /**
- * 聊天用户与 token: the logged-in user as a chat user, and a chat token for a user from the shop
- * server (answered as an HTTP code and a JSON body holding "token").
+ * Gives the logged-in user as a chat user, and a chat token for a user from the shop server
+ * (answered as an HTTP code and a JSON body holding "token").
  */
 public class FakeServer {
 

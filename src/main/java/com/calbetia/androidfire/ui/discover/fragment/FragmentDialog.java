@@ -14,7 +14,7 @@ import com.calbetia.androidfire.R;
 import com.calbetia.common.commonutils.ImageLoaderUtils;
 
 /**
- * 通用对话框: picture, title, text and one or two buttons.
+ * A general-purpose dialog with a picture, title, text and one or two buttons.
  */
 public class FragmentDialog extends DialogFragment {
 

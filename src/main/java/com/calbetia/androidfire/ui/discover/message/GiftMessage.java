@@ -3,7 +3,7 @@ package com.calbetia.androidfire.ui.discover.message;
 import io.rong.imlib.model.MessageContent;
 
 /**
- * 礼物消息: type "1" 点赞, "2" 礼物
+ * Chat message of a like (type "1") or a gift (type "2").
  */
 public class GiftMessage extends MessageContent {
     private String type;

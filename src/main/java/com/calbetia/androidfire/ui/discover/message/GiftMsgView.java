@@ -9,7 +9,7 @@ import com.calbetia.androidfire.R;
 import io.rong.imlib.model.MessageContent;
 
 /**
- * 点赞/礼物消息: 昵称 + 为您点赞 / 送您一个礼物
+ * 显示点赞或礼物消息，昵称后面是为您点赞或送您一个礼物
  */
 public class GiftMsgView extends BaseMsgView {
     private TextView username;

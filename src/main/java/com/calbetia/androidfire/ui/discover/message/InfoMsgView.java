@@ -10,7 +10,7 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.message.InformationNotificationMessage;
 
 /**
- * 通知消息: 系统提示文字
+ * 显示通知消息的系统提示文字
  */
 public class InfoMsgView extends BaseMsgView {
     private TextView infoText;

@@ -10,7 +10,7 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 /**
- * 文字消息: 昵称 + 内容
+ * 显示文字消息的昵称和内容
  */
 public class TextMsgView extends BaseMsgView {
     private TextView username;

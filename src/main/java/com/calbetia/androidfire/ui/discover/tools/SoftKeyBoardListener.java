@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * 监听软键盘显示和隐藏: the visible height of the window shrinks by the keyboard's height.
+ * Listens for the soft keyboard showing and hiding: the visible height of the window shrinks by the
+ * keyboard's height.
  */
 public class SoftKeyBoardListener {
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆形头像: the picture is clipped to the largest circle the view holds.
+ * A round avatar: the picture is clipped to the largest circle the view holds.
  */
 public class CustomRoundView extends ImageView {
     private final Path clipPath = new Path();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择礼物的底部弹窗: a grid of gifts; a tap hands the gift to the listener and closes.
+ * Bottom dialog for choosing a gift from a grid of gifts; a tap hands the gift to the listener and closes.
  */
 public class FragmentGiftDialog extends DialogFragment {
 

@@ -13,7 +13,7 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.discover.bean.GiftBean;
 
 /**
- * 礼物动画区: each gift slides in as a row (avatar, user, gift) and leaves after a while.
+ * The gift animation area; each gift slides in as a row (avatar, user, gift) and leaves after a while.
  */
 public class GiftRootLayout extends LinearLayout implements GiftAnimListener {
     private static final long SHOW_TIME = 3000;

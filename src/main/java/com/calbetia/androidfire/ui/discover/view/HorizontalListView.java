@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
 /**
- * 横向列表: the adapter's views side by side, scrolled sideways by a drag; a tap on a view calls
- * the item click listener.
+ * A horizontal list of the adapter's views side by side, scrolled sideways by a drag; a tap on a view
+ * calls the item click listener.
  */
 public class HorizontalListView extends AdapterView<ListAdapter> {
     private ListAdapter mAdapter;

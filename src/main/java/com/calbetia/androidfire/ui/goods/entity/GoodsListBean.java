@@ -3,7 +3,7 @@ package com.calbetia.androidfire.ui.goods.entity;
 import java.util.List;
 
 /**
- * 购物车添加 (Cart/add): the cart rows after adding.
+ * Reply to adding to the cart (Cart/add), holding the cart rows after adding.
  */
 public class GoodsListBean {
     private int code;

@@ -3,7 +3,8 @@ package com.calbetia.androidfire.ui.hierarchy.entity;
 import java.io.Serializable;
 
 /**
- * 定制VIP套餐到购物车 (package/vipToCart): ids are the cart ids; travels in a Bundle.
+ * Reply to putting a custom VIP package into the cart (package/vipToCart); ids are the cart ids.
+ * It travels in a Bundle.
  */
 public class CustomVIPPackageToCartResult implements Serializable {
     private int code;

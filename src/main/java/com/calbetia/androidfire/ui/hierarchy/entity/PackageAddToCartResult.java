@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.hierarchy.entity;
 
 /**
- * 套餐到购物车 (Package/packageAddToCart): data.ids are the cart ids.
+ * Reply to putting a package into the cart (Package/packageAddToCart); data.ids are the cart ids.
  */
 public class PackageAddToCartResult {
     private int code;

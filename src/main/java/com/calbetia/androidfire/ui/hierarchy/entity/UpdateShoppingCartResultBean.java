@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.hierarchy.entity;
 
 /**
- * 购物车修改 (Cart/update): the updated cart row.
+ * Reply to changing the cart (Cart/update), holding the updated cart row.
  */
 public class UpdateShoppingCartResultBean {
     private int code;

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 竖直的标签栏: one QTabView per entry of a TabAdapter, stacked in a scrolling column; one tab is
- * checked at a time and the listeners hear of each choice.
+ * A vertical tab bar with one QTabView per entry of a TabAdapter, stacked in a scrolling column; one
+ * tab is checked at a time and the listeners hear of each choice.
  */
 public class MyVerticalTabLayout extends ScrollView {
     private LinearLayout mTabStrip;

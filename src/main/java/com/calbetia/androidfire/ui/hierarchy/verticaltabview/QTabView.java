@@ -13,7 +13,8 @@ import com.bumptech.glide.Glide;
 import q.rorbin.badgeview.QBadgeView;
 
 /**
- * 左侧竖直标签: an icon (a resource per state, or a loaded picture) beside a title, checked or not.
+ * A vertical tab of the left column: an icon (a resource per state, or a loaded picture) beside a
+ * title, checked or not.
  */
 public class QTabView extends TabView {
     private Context mContext;

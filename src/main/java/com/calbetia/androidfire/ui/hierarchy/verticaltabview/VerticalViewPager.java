@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * 竖直翻页的ViewPager: the pages are laid out top to bottom and a vertical drag turns them.
+ * A ViewPager that pages vertically: the pages are laid out top to bottom and a vertical drag turns them.
  */
 public class VerticalViewPager extends ViewPager {
 

@@ -10,7 +10,7 @@ import com.calbetia.androidfire.R;
 import com.calbetia.common.base.BaseActivity;
 
 /**
- * 网页浏览: a WebView under a toolbar. It loads the address given as "url"; without one (the Me
+ * Browses a web page in a WebView under a toolbar. It loads the address given as "url"; without one (the Me
  * tab's lottery button passes none) it shows an empty page.
  */
 public class BrowserActivity extends BaseActivity {

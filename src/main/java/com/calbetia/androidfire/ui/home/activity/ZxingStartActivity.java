@@ -16,7 +16,7 @@ import com.calbetia.common.base.BaseActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 /**
- * 扫一扫: opens the scanner at once and shows the text it read, or that nothing was read.
+ * The scan screen opens the scanner at once and shows the text it read, or that nothing was read.
  */
 public class ZxingStartActivity extends BaseActivity<ZxingStartPresenter, ZxingStartModel> implements ZxingStartContract.View {
     private static final int REQUEST_SCAN = 0;

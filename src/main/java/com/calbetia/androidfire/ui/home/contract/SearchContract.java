@@ -8,7 +8,7 @@ import com.calbetia.common.base.BaseView;
 import rx.Observable;
 
 /**
- * 商品搜索: the goods search answers a HomeBean whose notice rows are the goods found (id, title).
+ * The goods search answers a HomeBean whose notice rows are the goods found (id, title).
  */
 public interface SearchContract {
     interface Model extends BaseModel {

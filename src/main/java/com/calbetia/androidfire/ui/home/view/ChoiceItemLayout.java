@@ -7,7 +7,7 @@ import android.widget.Checkable;
 import android.widget.LinearLayout;
 
 /**
- * 单选列表的一行: its background shows whether the row is the chosen one.
+ * One row of a single-choice list; its background shows whether the row is the chosen one.
  */
 public class ChoiceItemLayout extends LinearLayout implements Checkable {
     private boolean mChecked;

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.login_register.bean;
 
 /**
- * 闪屏页: the image name of the splash advert (Login/flashing).
+ * The image name of the splash screen's advert (Login/flashing).
  */
 public class FlashingResult {
     private int code;

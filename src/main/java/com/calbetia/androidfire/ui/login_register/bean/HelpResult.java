@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.login_register.bean;
 
 /**
- * 使用帮助: the help image name (Login/useHelp).
+ * The name of the usage help image (Login/useHelp).
  */
 public class HelpResult {
     private int code;

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.login_register.bean;
 
 /**
- * 是否购买首单: the member status of an openid (Personal/getMemberStatus).
+ * The member status of an openid, whether it has bought a first order (Personal/getMemberStatus).
  */
 public class MemberStatusResult {
     private int code;

@@ -1,7 +1,7 @@
 package com.calbetia.androidfire.ui.login_register.bean;
 
 /**
- * 找回密码: the SMS code sent (Pass/check) or the password change (Pass/updatePass).
+ * Password recovery reply for the SMS code sent (Pass/check) or the password change (Pass/updatePass).
  */
 public class RetrievePasswordResult {
     private int code;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 竖直ViewPager的Fragment适配器: one page per fragment, with optional titles; the pages can be
- * swapped for another list.
+ * Fragment adapter of the vertical ViewPager with one page per fragment, with optional titles; the
+ * pages can be swapped for another list.
  */
 public class NoScrollVerticalViewPagerFragmentAdapter extends BaseFragmentAdapter {
 

@@ -3,7 +3,7 @@ package com.calbetia.androidfire.ui.main.bean;
 import java.math.BigDecimal;
 
 /**
- * 团队总数 (Personal/teamSum): the team total money.
+ * The team's total money (Personal/teamSum).
  */
 public class TeamSumResult {
     private BigDecimal money;

@@ -39,7 +39,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * 个人信息: 上传头像, 修改昵称和性别
+ * 在个人信息界面上传头像，修改昵称和性别
  */
 public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter, PersonalInfoModel>
         implements PersonalInfoContract.View, ImageLoader {

@@ -19,7 +19,7 @@ import com.calbetia.androidfire.utils.ToastUtils;
 import com.calbetia.common.base.BaseActivity;
 
 /**
- * 升级套餐: shows the package named by the "packageType" extra; buying it makes an upgrade order.
+ * Shows the upgrade package named by the "packageType" extra; buying it makes an upgrade order.
  */
 public class UpgradeActivity extends BaseActivity<UpgradePresenter, UpgradeModel> implements UpgradeContract.View {
 

@@ -11,7 +11,7 @@ import com.calbetia.androidfire.R;
 import com.calbetia.common.base.BaseActivity;
 
 /**
- * 我的V币: shows the balance the Me tab passes as "vCoin".
+ * Shows the user's own V coin balance, which the Me tab passes as "vCoin".
  */
 public class VCoinActivity extends BaseActivity {
 

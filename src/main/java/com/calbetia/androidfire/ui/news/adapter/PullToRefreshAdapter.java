@@ -6,7 +6,7 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.bean.MessageBean;
 
 /**
- * 消息列表Adapter: one row per message, its title and time.
+ * Message list adapter with one row per message, its title and time.
  */
 public class PullToRefreshAdapter extends BaseQuickAdapter<MessageBean.Data.MessageListObject, BaseViewHolder> {
     public PullToRefreshAdapter() {
