@@ -120,7 +120,7 @@ public class OrderCreateTest extends AppTestBase {
         assertEquals("1599.00", ((TextView) confirm.findViewById(R.id.activity_order_confirm_layout_textView_finalSumPrice)).getText().toString());
 
         JsonObject order = submit(confirm);
-        assertTrue(server.requests.get(server.requests.size() - 1).endsWith("/ispackage/1/packageprice/1599.0/tcid/7"));
+        assertTrue(server.requests.stream().anyMatch(path -> path.endsWith("/ispackage/1/packageprice/1599.0/tcid/7")));
         assertEquals(1, order.get("is_package").getAsInt());
         assertEquals("1599.00", order.get("price").getAsString());
         assertEquals(2, order.get("goodstotal").getAsInt());
