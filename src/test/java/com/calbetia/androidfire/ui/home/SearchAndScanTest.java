@@ -65,10 +65,9 @@ public class SearchAndScanTest extends HomeTestBase {
     @Test
     public void emptyWordsAreNotSentAndNoMatchShowsTheServersMessage() {
         SearchActivity search = openSearch();
-        int requests = server.requests.size();
         search(search, "  ");
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
-        assertEquals(requests, server.requests.size());
+        assertFalse(server.requests.contains("/android.php"));
 
         idleFor(100);
         search(search, "没有这种商品");

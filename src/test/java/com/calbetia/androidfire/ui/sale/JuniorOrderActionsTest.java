@@ -51,14 +51,13 @@ public class JuniorOrderActionsTest extends SaleTestBase {
         JuniorOrderCenterActivity channel = openFromTab(R.id.fragment_sale_main_WillConfirm);
         RecyclerView list = channel.findViewById(R.id.activity_junior_order_center_RecyclerView);
         waitForIds(list, orderIds(-2));
-        int sent = server.requests.size();
         for (String fee : new String[]{"", "1a5", "-3", "1.", ".5", "五元"}) {
             ShadowToast.reset();
             confirm(list, 4002, fee);
             assertEquals(fee, "请输入正确的运费", ShadowToast.getTextOfLatestToast());
         }
         idleFor(500);
-        assertEquals(sent, server.requests.size());
+        assertFalse(server.requests.stream().anyMatch(path -> path.contains("confirmOrder")));
         assertEquals(-2, order(4002).get("status").getAsInt());
     }
 

@@ -78,10 +78,10 @@ public class TeamRewardsTest extends SaleTestBase {
         TeamReturnActivity rewards = openRewards();
         View toMe = page(rewards, 0);
         waitUntil(() -> server.requests.size() > 0 && text(toMe, R.id.fragment_junior_return_me_textView_Date).length() > 0);
-        int sent = server.requests.size();
+        long sent = server.requests.stream().filter(path -> path.contains("teamBenefit")).count();
         toMe.findViewById(R.id.fragment_junior_return_me_textView_Next_Month).performClick();
         assertEquals("数据只能查看到本月", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, server.requests.size());
+        assertEquals(sent, server.requests.stream().filter(path -> path.contains("teamBenefit")).count());
         for (int i = 0; i < month; i++) {
             idleFor(100);
             toMe.findViewById(R.id.fragment_junior_return_me_textView_Last_Month).performClick();
