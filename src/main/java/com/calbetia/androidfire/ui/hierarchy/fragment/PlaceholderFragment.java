@@ -161,10 +161,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
     @Override
     public void returnShoppingCartList(ShoppingCartBean shoppingCartBean) {
         if (shoppingCartBean.getCode() == 1) {
-            for (ShoppingCartBean.Data.ListObject cartItem : shoppingCartBean.getData().getList()) {
-                cartIdMap.put(cartItem.getGoodsid(), cartItem.getId());
-                cartCountMap.put(cartItem.getGoodsid(), cartItem.getTotal());
-            }
+            keepCart(shoppingCartBean.getData().getList());
             applyCartCounts(mAdapter.getData());
             mAdapter.notifyDataSetChanged();
         }
@@ -174,18 +171,25 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
      * 按HierarchyMainFragment重新读取的购物车匹配每个商品的数量，不在购物车里的为0
      */
     public void compareShoppingCart() {
-        cartIdMap.clear();
-        cartCountMap.clear();
-        for (ShoppingCartBean.Data.ListObject cartItem : mHierarchyMainFragment.getShoppingCartList()) {
-            cartIdMap.put(cartItem.getGoodsid(), cartItem.getId());
-            cartCountMap.put(cartItem.getGoodsid(), cartItem.getTotal());
-        }
+        keepCart(mHierarchyMainFragment.getShoppingCartList());
         for (GoodsForXumei.MyGoods goods : mAdapter.getData()) {
             Integer count = cartCountMap.get(goods.getId());
             goods.setUserChooseCount(count == null ? 0 : count);
             goods.setCompareShoppingCart(true);
         }
         mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 记下购物车里每个商品的购物车id和数量
+     */
+    private void keepCart(List<ShoppingCartBean.Data.ListObject> cart) {
+        cartIdMap.clear();
+        cartCountMap.clear();
+        for (ShoppingCartBean.Data.ListObject cartItem : cart) {
+            cartIdMap.put(cartItem.getGoodsid(), cartItem.getId());
+            cartCountMap.put(cartItem.getGoodsid(), cartItem.getTotal());
+        }
     }
 
     /**
