@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,8 +59,7 @@ class HomeRoutes {
             if (server.find("accounts", "openid", request.param("openid")) == null) {
                 return ShopServer.answer(0, "用户不存在");
             }
-            List<JsonElement> notices = new ArrayList<>();
-            server.filter("systemNotices", "openid", request.param("openid")).forEach(notices::add);
+            List<JsonObject> notices = ShopServer.rows(server.filter("systemNotices", "openid", request.param("openid")));
             return ShopServer.answer(1, "", ShopServer.page(notices, request.intParam("page"), ShopServer.PAGE_SIZE));
         });
 

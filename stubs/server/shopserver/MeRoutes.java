@@ -221,7 +221,7 @@ class MeRoutes {
 
         // the member's credit log, newest first; a page past the end has no data
         server.route("android.php/Personal/creditsList", request -> {
-            List<JsonObject> rows = rows(server.filter("creditsLog", "openid", request.param("openid")));
+            List<JsonObject> rows = ShopServer.rows(server.filter("creditsLog", "openid", request.param("openid")));
             rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("time").getAsLong()).reversed());
             JsonObject answer = ShopServer.answer(1, "");
             JsonArray page = ShopServer.page(rows, request.intParam("page"), ShopServer.PAGE_SIZE);
@@ -301,7 +301,7 @@ class MeRoutes {
                 return ShopServer.answer(1, "", data);
             }
             List<JsonObject> juniors = new ArrayList<>();
-            for (JsonObject member : rows(server.filter("accounts", "agentid", request.intParam("mid")))) {
+            for (JsonObject member : ShopServer.rows(server.filter("accounts", "agentid", request.intParam("mid")))) {
                 if (member.get("uniacid").getAsInt() == request.intParam("uniacid")) {
                     juniors.add(member);
                 }
@@ -337,7 +337,7 @@ class MeRoutes {
         // the member's prizes, ShopServer.PAGE_SIZE a page; status 0 to claim, 1 waits for a delivery address, 2 claimed
         // (wuliu 1: shipped to date.person/phone/address)
         server.route("android.php/Winlist/getWin", request -> {
-            List<JsonObject> prizes = rows(server.filter("prizes", "openid", request.param("openid")));
+            List<JsonObject> prizes = ShopServer.rows(server.filter("prizes", "openid", request.param("openid")));
             JsonArray page = ShopServer.page(prizes, request.intParam("page"), ShopServer.PAGE_SIZE);
             JsonObject answer = new JsonObject();
             answer.add("list", page.size() > 0 ? page : null);
@@ -459,14 +459,6 @@ class MeRoutes {
     private static boolean inMonth(long seconds, LocalDate first) {
         LocalDate day = java.time.Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate();
         return day.getYear() == first.getYear() && day.getMonthValue() == first.getMonthValue();
-    }
-
-    private static List<JsonObject> rows(JsonArray array) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement element : array) {
-            rows.add(element.getAsJsonObject());
-        }
-        return rows;
     }
 
     private static String text(JsonObject row, String key) {

@@ -420,10 +420,7 @@ class SaleRoutes {
 
     /** The orders the seller's juniors placed with the seller, newest first. */
     private static List<JsonObject> sellerOrders(ShopServer server, int seller) {
-        List<JsonObject> orders = new ArrayList<>();
-        for (JsonElement element : server.filter("orders", "agentid", seller)) {
-            orders.add(element.getAsJsonObject());
-        }
+        List<JsonObject> orders = ShopServer.rows(server.filter("orders", "agentid", seller));
         orders.sort((a, b) -> Long.compare(b.get("createtime").getAsLong(), a.get("createtime").getAsLong()));
         return orders;
     }

@@ -144,13 +144,8 @@ public class ShopServer {
 
     /** The first element of the array db[name] whose field equals the value, or null. */
     public JsonObject find(String name, String field, Object value) {
-        for (JsonElement element : db.getAsJsonArray(name)) {
-            JsonObject row = element.getAsJsonObject();
-            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(String.valueOf(value))) {
-                return row;
-            }
-        }
-        return null;
+        JsonArray rows = filter(name, field, value);
+        return rows.size() > 0 ? rows.get(0).getAsJsonObject() : null;
     }
 
     /** Every element of the array db[name] whose field equals the value. */
@@ -178,6 +173,15 @@ public class ShopServer {
             id = Math.max(id, element.getAsJsonObject().get("id").getAsInt() + 1);
         }
         return id;
+    }
+
+    /** The rows of an array as a list. */
+    public static List<JsonObject> rows(JsonArray array) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : array) {
+            rows.add(element.getAsJsonObject());
+        }
+        return rows;
     }
 
     /** The rows of the given page (pages from 1; 0 is page 1), size rows a page. */
