@@ -193,7 +193,7 @@ public abstract class AppTestBase {
 
     /** Picks the names level by level in the region picker, the dialog that shows last. */
     public static void pickRegion(String... names) {
-        ListView list = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView list = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         for (String name : names) {
             int position = 0;
             while (!name.equals(list.getAdapter().getItem(position))) {
@@ -204,19 +204,35 @@ public abstract class AppTestBase {
         }
     }
 
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+    /** The first view of the type under root (root included), or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The laid-out row of the list that shows the text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The address Glide was asked to load into the view (its request, kept on the view, holds it). */
+    public static String loading(View image) {
+        return String.valueOf((Object) ReflectionHelpers.getField(image.getTag(), "model"));
     }
 
     /** The stand-in's order row of an id. */

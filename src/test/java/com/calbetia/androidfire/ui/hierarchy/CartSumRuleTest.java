@@ -1,7 +1,6 @@
 package com.calbetia.androidfire.ui.hierarchy;
 
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.putInCart;
-import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.row;
 import static com.calbetia.androidfire.ui.hierarchy.ShoppingCartTest.openCart;
 import static com.calbetia.androidfire.ui.hierarchy.ShoppingCartTest.text;
 import static org.junit.Assert.assertEquals;

@@ -54,16 +54,6 @@ public final class ShopScreens {
         return page == null ? null : (RecyclerView) page.findViewById(R.id.fragment_placeholder_RecyclerView);
     }
 
-    /** The row of a list that shows this text (laid out rows only). */
-    public static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (withText(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** Puts a row into the stand-in's cart of the buyer. */
     public static void putInCart(ShopServer server, String openid, int id, int goodsid, int total) {
         JsonObject row = new JsonObject();

@@ -2,7 +2,6 @@ package com.calbetia.androidfire.ui.hierarchy;
 
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.openGoodsTab;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.putInCart;
-import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -18,22 +18,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /** The login screen's help and forgot-password texts and the screens they open. */
 public class UseHelpAndRetrievePasswordTest extends AppTestBase {
 
     @Test
-    public void helpShowsTheImageNamedByTheServer() throws Exception {
+    public void helpShowsTheImageNamedByTheServer() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.fragment_login_layout_helper_textView).performClick();
         UseHelpActivity help = launch(nextStarted(login));
         ImageView image = help.findViewById(R.id.activity_use_help_ImageView);
         waitUntil(() -> image.getTag() != null);
-        // Glide keeps its request on the view; its model is the address asked for
-        Field model = image.getTag().getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals("http://help.example/attachment/images/use_help.jpg", model.get(image.getTag()));
+        assertEquals("http://help.example/attachment/images/use_help.jpg", loading(image));
     }
 
     @Test

@@ -107,13 +107,7 @@ public abstract class SaleTestBase extends AppTestBase {
 
     /** Submits a search in the SearchView the screen put into its toolbar. */
     protected static void search(Toolbar toolbar, String query) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof SearchView) {
-                ((SearchView) toolbar.getChildAt(i)).setQuery(query, true);
-                return;
-            }
-        }
-        throw new AssertionError("no search box");
+        first(toolbar, SearchView.class).setQuery(query, true);
     }
 
     /** The laid-out row of the list that shows the order (its header "订单编号:..."), scrolled into view. */

@@ -185,10 +185,9 @@ public class TeamRewardsTest extends SaleTestBase {
         for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
             rows.scrollToPosition(position);
             idleFor(100);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (withText(rows.getChildAt(i), text) != null) {
-                    return rows.getChildAt(i);
-                }
+            View row = row(rows, text);
+            if (row != null) {
+                return row;
             }
         }
         throw new AssertionError(text + " not shown");

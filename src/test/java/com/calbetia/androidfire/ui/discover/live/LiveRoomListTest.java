@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,7 +41,7 @@ public class LiveRoomListTest extends LiveTestBase {
     @Test
     public void searchByRoomNumberOpensThatRoomOrSaysThereIsNone() {
         LiveRoomListActivity list = openList("13800138000", "123456");
-        SearchView search = searchView(list);
+        SearchView search = first(list.findViewById(R.id.activity_live_room_list_Toolbar), SearchView.class);
 
         search.setQuery("77", true);
         waitUntil(() -> "没有直播房间".equals(ShadowToast.getTextOfLatestToast()));
@@ -66,15 +65,5 @@ public class LiveRoomListTest extends LiveTestBase {
         waitUntil(() -> "网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(list).getNextStartedActivity());
         assertEquals(0, server.db.getAsJsonObject("liveTokens").size());
-    }
-
-    private static SearchView searchView(LiveRoomListActivity list) {
-        Toolbar toolbar = (Toolbar) list.findViewById(R.id.activity_live_room_list_Toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof SearchView) {
-                return (SearchView) toolbar.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no search box");
     }
 }

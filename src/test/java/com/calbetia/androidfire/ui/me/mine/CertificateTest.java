@@ -14,7 +14,6 @@ import com.calbetia.androidfire.ui.me.activity.PhotoViewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Authorization certificates: my own and its image full size; checking another member's by certificate number, mobile or WeChat id. */
 public class CertificateTest extends MeTestBase {
@@ -41,11 +40,6 @@ public class CertificateTest extends MeTestBase {
         assertEquals(View.VISIBLE, none.findViewById(R.id.activity_grant_certificate_textView_Error).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.activity_grant_certificate_ImageView_GrantCertificate).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.activity_grant_certificate_textView_ID).getVisibility());
-    }
-
-    /** The address Glide was asked to load into the view. */
-    private static String loading(ImageView image) {
-        return String.valueOf((Object) ReflectionHelpers.getField(image.getTag(), "model"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.calbetia.androidfire.R;
@@ -32,13 +31,7 @@ public class InviteTest extends MeTestBase {
         scrollToEnd(list);
         waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
 
-        Toolbar toolbar = invite.findViewById(R.id.activity_joint_Toolbar);
-        SearchView search = null;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof SearchView) {
-                search = (SearchView) toolbar.getChildAt(i);
-            }
-        }
+        SearchView search = first(invite.findViewById(R.id.activity_joint_Toolbar), SearchView.class);
         search.setQuery("137004", true);
         waitUntil(() -> rows(list).size() == 1);
         assertEquals("昵称:郑三", text(row(list, 0), R.id.item_my_invitation_recy_adapter_TextView_Name));

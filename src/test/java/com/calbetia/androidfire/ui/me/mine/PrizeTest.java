@@ -14,7 +14,6 @@ import com.calbetia.androidfire.ui.me.activity.MyPrizeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 /** My prizes: the list, claiming one, the delivery address for one and viewing a delivery. */
 public class PrizeTest extends MeTestBase {
@@ -30,8 +29,7 @@ public class PrizeTest extends MeTestBase {
         waitUntil(() -> rows(list).size() == 6);
         assertEquals("保温杯", text(row(list, 0), R.id.item_my_prize_adapter_textView_Title));
         assertEquals("数量:1个", text(row(list, 0), R.id.item_my_prize_adapter_textView_num));
-        assertEquals("http://app.example/images/prize/301.jpg", String.valueOf((Object) ReflectionHelpers.getField(
-                row(list, 0).findViewById(R.id.item_my_prize_adapter_photo).getTag(), "model")));
+        assertEquals("http://app.example/images/prize/301.jpg", loading(row(list, 0).findViewById(R.id.item_my_prize_adapter_photo)));
         assertEquals("领取", button(list, 0).getText().toString());
         assertEquals("填写地址", button(list, 1).getText().toString());
         assertEquals("查看", button(list, 2).getText().toString());

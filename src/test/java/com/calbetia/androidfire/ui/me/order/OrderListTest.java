@@ -45,13 +45,7 @@ public class OrderListTest extends OrderTestBase {
         // scrolled once before searching: the tab is on page 2
         list(done).scrollToPosition(adapter(done).getItemCount() - 1);
         waitUntil(() -> adapter(done).getData().size() == 8);
-        android.view.ViewGroup toolbar = (android.view.ViewGroup) center.findViewById(R.id.activity_order_center_Toolbar);
-        SearchView search = null;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof SearchView) {
-                search = (SearchView) toolbar.getChildAt(i);
-            }
-        }
+        SearchView search = first(center.findViewById(R.id.activity_order_center_Toolbar), SearchView.class);
 
         search.setQuery("护手霜", true);
         waitUntil(() -> adapter(done).getData().size() == 1);
