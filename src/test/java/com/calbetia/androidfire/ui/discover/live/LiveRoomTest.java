@@ -163,19 +163,20 @@ public class LiveRoomTest extends LiveTestBase {
 
     @Test
     public void followAndUnfollowTheAnchor() {
-        LayerFragment layer = enterRoom(openList("13800138000", "123456"), 8);
+        // the seed has this user following room 9: the label waits for the check's answer
+        LayerFragment layer = enterRoom(openList("13800138000", "123456"), 9);
         View follow = layer.getView().findViewById(R.id.view_layer_TextView_Follow);
-        waitUntil(() -> "关注".equals(text(follow)));
-
-        click(follow);
         waitUntil(() -> "已关注".equals(text(follow)));
-        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("wx_openid_0001", server.find("liveFollows", "id", 8).get("openid").getAsString());
 
         click(follow);
         waitUntil(() -> "关注".equals(text(follow)));
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, server.filter("liveFollows", "id", 8).size());
+        assertEquals(0, server.filter("liveFollows", "id", 9).size());
+
+        click(follow);
+        waitUntil(() -> "已关注".equals(text(follow)));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("wx_openid_0001", server.find("liveFollows", "id", 9).get("openid").getAsString());
     }
 
     @Test
