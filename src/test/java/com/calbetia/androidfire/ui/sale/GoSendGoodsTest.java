@@ -75,6 +75,19 @@ public class GoSendGoodsTest extends SaleTestBase {
         assertEquals("SF2000000001", order(4005).get("expresssn").getAsString());
         // the 待发货 list drops it, 已发货 lists it
         waitUntil(() -> !shownIds(channelList).contains(4005));
+
+        // a second order shipped from the same list: only its row leaves too
+        GoSendGoodsActivity second = startShipping(4006);
+        pick(openSheet(second, R.id.activity_go_send_goods_RelativeLayout_Goods_Type), "芦荟保湿凝胶");
+        pick(openSheet(second, R.id.activity_go_send_goods_RecyclerLayout_ExpressCompany), "圆通速递");
+        typeCode(second, "XM400002");
+        waitUntil(() -> codes(second).equals(Arrays.asList("XM400002")));
+        ((TextView) second.findViewById(R.id.activity_go_send_goods_ExpressSerialNumber)).setText("YT4455667788");
+        confirmSend(second);
+        waitUntil(() -> order(4006).get("status").getAsInt() == 2);
+        waitUntil(() -> !shownIds(channelList).contains(4006));
+        settle();
+        assertEquals(orderIds(1), shownIds(channelList));
         JuniorOrderCenterActivity shipped = openFromTab(R.id.fragment_sale_main_SendOutGoods);
         RecyclerView shippedList = shipped.findViewById(R.id.activity_junior_order_center_RecyclerView);
         waitForIds(shippedList, orderIds(2));
@@ -121,10 +134,16 @@ public class GoSendGoodsTest extends SaleTestBase {
         channel = openFromTab(R.id.fragment_sale_main_WillSendOutGoods);
         channelList = channel.findViewById(R.id.activity_junior_order_center_RecyclerView);
         waitForIds(channelList, orderIds(1));
+        return startShipping(orderId);
+    }
+
+    /** The order's 发货 button in the 待发货 list already open. */
+    private GoSendGoodsActivity startShipping(int orderId) {
+        long asked = server.requests.stream().filter("/android.php/Order/getExpress"::equals).count();
         row(channelList, orderId).findViewById(R.id.item_footer_layout_buttonHandle_SendGoods).performClick();
         GoSendGoodsActivity send = launch(nextStarted(channel));
         // the courier list must be in before a number is confirmed
-        waitUntil(() -> server.requests.contains("/android.php/Order/getExpress"));
+        waitUntil(() -> server.requests.stream().filter("/android.php/Order/getExpress"::equals).count() > asked);
         settle();
         return send;
     }

@@ -51,6 +51,9 @@ public class OrderDetailFromSaleListsTest extends SaleTestBase {
         Activity willSend = openFromTab(R.id.fragment_sale_main_WillSendOutGoods);
         RecyclerView rows = willSend.findViewById(R.id.activity_junior_order_center_RecyclerView);
         waitUntil(() -> shownIds(rows).contains(4005));
+        // another order's detail seen first
+        row(rows, 4006).findViewById(R.id.item_text_view_RelativeLayout).performClick();
+        launch(nextStarted(willSend)).finish();
         row(rows, 4005).findViewById(R.id.item_text_view_RelativeLayout).performClick();
         OrderDetailActivity detail = launch(nextStarted(willSend));
         waitUntil(() -> visibleTexts(detail).contains("设为无效订单"));
@@ -58,6 +61,8 @@ public class OrderDetailFromSaleListsTest extends SaleTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> order(4005).get("status").getAsInt() == -3);
         waitUntil(() -> !texts(rows).contains("订单编号:XS201809014005"));
+        settle();
+        assertEquals(orderIds(1), shownIds(rows));
     }
 
     private void openDetail(Activity screen, RecyclerView rows, int orderId) {

@@ -130,6 +130,34 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
         mEmpty = LayoutInflater.from(JuniorOrderCenterActivity.this).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
         initToolbar();
         initRecyclerView();//对不同的界面使用不同的Adapter。
+        // Subscribed once, so each result posted by the send-goods screen removes one row. The
+        // subscription is handed to mRxManager with the others.
+        Observable<SendGoodsOnGoAcResult> sendGoodsOnGoAcResultObservable = MyRxBus.getInstance().toObserverable(SendGoodsOnGoAcResult.class);
+        Subscription subscription = sendGoodsOnGoAcResultObservable.subscribe(new Action1<SendGoodsOnGoAcResult>() {
+            @Override
+            public void call(SendGoodsOnGoAcResult sendGoodsOnGoAcResult) {
+                LogUtils.logd("JuniorOrderCenterActivity.startGoSendGoodsActivity:"+sendGoodsOnGoAcResult.toString());
+                if (sendGoodsOnGoAcResult.getCode() == 1) {
+                    // Removes by the stored position, so it refers to the row tapped most
+                    // recently.
+                    juniorNestRecyclerViewAdapter1.remove(goSendGoodsPosition);
+                }
+            }
+        });
+        mRxManager.add(subscription);
+        // Subscribed once, so a result posted from the detail screen removes the one row opened
+        // last.
+        Observable<SetInvalidResult> setInvalidResultObservable = MyRxBus.getInstance().toObserverable(SetInvalidResult.class);
+        subscription =setInvalidResultObservable.subscribe(new Action1<SetInvalidResult>() {
+            @Override
+            public void call(SetInvalidResult setInvalidResult) {
+                if (setInvalidResult.getCode()==1) {
+                    juniorNestRecyclerViewAdapter1.remove(positionForSetValidOrder);
+
+                }
+            }
+        });
+        mRxManager.add(subscription);
 
         // The adapters are created above before any request, so showJuniorOrderList always has a
         // target. An unknown label makes no request.
@@ -452,44 +480,16 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
         intent.putExtra("ordersn",ordersn);
         intent.putExtra("orderid", orderid);
         startActivity(intent);
-        // Subscribes to the bus so the result posted by the send-goods screen reaches this
-        // activity. The subscription is handed to mRxManager with the others.
-        Observable<SendGoodsOnGoAcResult> sendGoodsOnGoAcResultObservable = MyRxBus.getInstance().toObserverable(SendGoodsOnGoAcResult.class);
-        Subscription subscription = sendGoodsOnGoAcResultObservable.subscribe(new Action1<SendGoodsOnGoAcResult>() {
-            @Override
-            public void call(SendGoodsOnGoAcResult sendGoodsOnGoAcResult) {
-                LogUtils.logd("JuniorOrderCenterActivity.startGoSendGoodsActivity:"+sendGoodsOnGoAcResult.toString());
-                if (sendGoodsOnGoAcResult.getCode() == 1) {
-                    // Removes by the stored position, so it refers to the row tapped most
-                    // recently.
-                    juniorNestRecyclerViewAdapter1.remove(goSendGoodsPosition);
-                }
-            }
-        });
-        mRxManager.add(subscription);
     }
 
     /**
-     * Subscribes for SetInvalidResult, then opens OrderDetailActivity with the order id, the row
-     * object and detailTag 1.
+     * Stores the row position for the SetInvalidResult subscription made in initView, then opens
+     * OrderDetailActivity with the order id, the row object and detailTag 1.
      */
     public void startIntentOrderDetailActivity(int orderid, ListObject item, int position) {
         Intent intentOrderDetail = new Intent();
         intentOrderDetail.putExtra("orderid", orderid);
         positionForSetValidOrder = position;
-        // The subscription is made before startActivity so a result posted from the detail screen
-        // is not missed.
-        Observable<SetInvalidResult> setInvalidResultObservable = MyRxBus.getInstance().toObserverable(SetInvalidResult.class);
-        Subscription subscription =setInvalidResultObservable.subscribe(new Action1<SetInvalidResult>() {
-            @Override
-            public void call(SetInvalidResult setInvalidResult) {
-                if (setInvalidResult.getCode()==1) {
-                    juniorNestRecyclerViewAdapter1.remove(positionForSetValidOrder);
-
-                }
-            }
-        });
-        mRxManager.add(subscription);
         intentOrderDetail.putExtra("detailTag",1);
         Bundle bundle = new Bundle();
         bundle.putSerializable("listObject", item);
