@@ -2,27 +2,33 @@ package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Random;
 
 /**
  * Part of the backend stand-in (see ShopServer).
  * Paths of the me tab: balances, sign-in, order badges, profile, real name, bank cards, credits, monthly
- * achievement, certificates, team, invitations and prizes. Its data is seed-me.json: accounts 300-310
- * (300 王五 with juniors 302-309 and senior 301), their orders, "memberLevels", "creditsLog", "signs",
- * "bankcards", "certificates" and "prizes". Account fields beyond User.Data: agentid (senior),
+ * achievement, certificates, team, invitations, prizes and the lottery page. Its data is seed-me.json: accounts
+ * 300-310 (300 王五 with juniors 302-309 and senior 301), their orders, "memberLevels", "creditsLog", "signs",
+ * "bankcards", "certificates", "prizes" and "lottery" (the prizes that can be drawn). Account fields beyond User.Data: agentid (senior),
  * recommendid (who invited the member; the senior when absent), credit1 (积分), vbi (V币),
  * province/city/area (real-name region), createtime (registration, unix seconds).
  */
 class MeRoutes {
+    private static final Random RANDOM = new Random();
+
     static void register(final ShopServer server) {
         server.seed("seed-me.json");
 
@@ -378,6 +384,40 @@ class MeRoutes {
             prize.addProperty("wuliu", 1);
             return ShopServer.answer(1, "提交成功,奖品将尽快发出");
         });
+
+        // the lottery page the Me tab's browser screen shows: the prizes that can be drawn and a link to draw
+        server.route("android.php/Lottery/index", request -> {
+            StringBuilder items = new StringBuilder();
+            for (JsonElement prize : server.db.getAsJsonArray("lottery")) {
+                items.append("<li>").append(prizeText(prize.getAsJsonObject())).append("</li>");
+            }
+            return lotteryPage("<ul>" + items + "</ul><a href=\"/android.php/Lottery/draw/openid/"
+                    + request.param("openid") + "\">抽奖</a>");
+        });
+        // one prize of the pool at random, added to the member's prizes to claim
+        server.route("android.php/Lottery/draw", request -> {
+            JsonArray pool = server.db.getAsJsonArray("lottery");
+            JsonObject prize = pool.get(RANDOM.nextInt(pool.size())).getAsJsonObject().deepCopy();
+            prize.addProperty("id", server.nextId("prizes"));
+            prize.addProperty("openid", request.param("openid"));
+            prize.addProperty("createtime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            prize.addProperty("status", 0);
+            prize.add("date", JsonNull.INSTANCE);
+            server.db.getAsJsonArray("prizes").add(prize);
+            return lotteryPage("<p>恭喜你抽中: " + prizeText(prize) + "</p><a href=\"/android.php/Lottery/index/openid/"
+                    + request.param("openid") + "\">返回抽奖</a>");
+        });
+    }
+
+    /** A UTF-8 HTML page titled 抽奖 around the given body. */
+    private static String lotteryPage(String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>抽奖</title></head><body><h1>抽奖</h1>"
+                + body + "</body></html>";
+    }
+
+    /** A prize as its row shows it: name and count with unit. */
+    private static String prizeText(JsonObject prize) {
+        return prize.get("shopname").getAsString() + " " + prize.get("num").getAsString() + prize.get("unit").getAsString();
     }
 
     /** Fills a card from the save/update form; returns the reason when a value is refused. */

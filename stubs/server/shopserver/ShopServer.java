@@ -42,7 +42,7 @@ public class ShopServer {
     private final Gson gson = new Gson();
 
     public interface Handler {
-        /** Returns the answer: a JsonElement, a Map or any object Gson can write. */
+        /** Returns the answer: a JsonElement, a Map or any object Gson can write; a String is an HTML page. */
         Object handle(Request request) throws Exception;
     }
 
@@ -106,6 +106,7 @@ public class ShopServer {
         }
         int status = 200;
         String body;
+        String type = "application/json; charset=utf-8";
         try {
             if (best == null) {
                 status = 404;
@@ -113,14 +114,19 @@ public class ShopServer {
             } else {
                 request.rest = split(request.path.substring(best.length()));
                 Object answer = routes.get(best).handle(request);
-                body = answer instanceof JsonElement ? answer.toString() : gson.toJson(answer);
+                if (answer instanceof String) {
+                    type = "text/html; charset=utf-8";
+                    body = (String) answer;
+                } else {
+                    body = answer instanceof JsonElement ? answer.toString() : gson.toJson(answer);
+                }
             }
         } catch (Exception e) {
             status = 500;
             body = "{\"code\":0,\"msg\":\"" + e + "\"}";
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

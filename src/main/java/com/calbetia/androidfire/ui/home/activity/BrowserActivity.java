@@ -7,11 +7,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.calbetia.androidfire.R;
+import com.calbetia.androidfire.utils.SPUtils;
 import com.calbetia.common.base.BaseActivity;
 
 /**
- * Browses a web page in a WebView under a toolbar. It loads the address given as "url"; without one (the Me
- * tab's lottery button passes none) it shows an empty page.
+ * The Me tab's lottery: the logged-in member's lottery page of the backend in a WebView under a toolbar. The page
+ * lists the prizes that can be drawn and draws one; what a member wins is listed and claimed under 我的奖品.
  */
 public class BrowserActivity extends BaseActivity {
 
@@ -35,8 +36,8 @@ public class BrowserActivity extends BaseActivity {
         mWebView = (WebView) findViewById(R.id.activity_browser_WebView);
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.getSettings().setJavaScriptEnabled(true);
-        String url = getIntent().getStringExtra("url");
-        mWebView.loadUrl(url == null ? "about:blank" : url);
+        String openid = (String) SPUtils.get(this, "openid", "");
+        mWebView.loadUrl("http://api.shop.example/android.php/Lottery/index/openid/" + openid);
     }
 
     @Override
