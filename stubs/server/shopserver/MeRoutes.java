@@ -22,9 +22,9 @@ import java.util.Random;
  * Paths of the me tab: balances, sign-in, order badges, profile, real name, bank cards, credits, monthly
  * achievement, certificates, team, invitations, prizes and the lottery page. Its data is seed-me.json: accounts
  * 300-310 (300 王五 with juniors 302-309 and senior 301), their orders, "memberLevels", "creditsLog", "signs",
- * "bankcards", "certificates", "prizes" and "lottery" (the prizes that can be drawn). Account fields beyond User.Data: agentid (senior),
- * recommendid (who invited the member; the senior when absent), credit1 (积分), vbi (V币),
- * province/city/area (real-name region), createtime (registration, unix seconds).
+ * "bankcards", "certificates", "prizes" and "lottery" (the prizes that can be drawn). Account fields beyond
+ * User.Data: agentid (senior), recommendid (who invited the member; the senior when absent), credit1 (积分),
+ * vbi (V币), province/city/area (real-name region), createtime (registration, unix seconds).
  */
 class MeRoutes {
     private static final Random RANDOM = new Random();
