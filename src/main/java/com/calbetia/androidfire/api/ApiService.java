@@ -514,7 +514,7 @@ public interface ApiService {
      * */
     @Multipart
     @POST("android.php/Order/upload")
-    Observable<ResponseBody> uploadAvatarToNet(@Part("attribute") RequestBody attribute, @Part("file\"; filename=\"image.jpg") MultipartBody.Part file);
+    Observable<ResponseBody> uploadAvatarToNet(@Part("attribute") RequestBody attribute, @Part MultipartBody.Part file);
 
     /**
      * 直播房间列表
