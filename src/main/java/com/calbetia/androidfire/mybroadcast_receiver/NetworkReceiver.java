@@ -61,7 +61,7 @@ public class NetworkReceiver extends BroadcastReceiver {
         if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction())) {
             // A missing extra reads as 0. The switch has only a default branch, so the value is
             // only logged.
-            int wifiState = intent.getIntExtra("newState", 0);
+            int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0);
             Log.i(TAG, "wifiState = " + wifiState);
             switch (wifiState) {
                 default:
