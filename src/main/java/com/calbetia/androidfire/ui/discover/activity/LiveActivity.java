@@ -17,8 +17,10 @@ public class LiveActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
-        LiveLayerFragment liveLayerFragment = new LiveLayerFragment();
-        liveLayerFragment.setArguments(getIntent().getExtras());
-        liveLayerFragment.show(getSupportFragmentManager(), "LiveLayerFragment");
+        if (savedInstanceState == null) {
+            LiveLayerFragment liveLayerFragment = new LiveLayerFragment();
+            liveLayerFragment.setArguments(getIntent().getExtras());
+            liveLayerFragment.show(getSupportFragmentManager(), "LiveLayerFragment");
+        }
     }
 }
