@@ -26,7 +26,8 @@ public class LivePlayerActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Fragments are always created fresh below, so the saved fragment state is not restored.
+        super.onCreate(null);
         setContentView(R.layout.activity_live_player);
         mFragment = (FrameLayout) findViewById(R.id.flmain);
         Intent intent = getIntent();
