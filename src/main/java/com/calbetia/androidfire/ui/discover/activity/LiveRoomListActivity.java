@@ -128,8 +128,9 @@ public class LiveRoomListActivity extends BaseActivity<LiveRoomListPresenter, Li
                 //获取融云IMtoken
                 Map<String, String> requestParam = new HashMap<>();
                 requestParam.put("openid", openid);
-                // isStartLive stays false on this path, so a successful connect opens the player
+                // isStartLive is cleared on this path, so a successful connect opens the player
                 // for this room.
+                isStartLive = false;
                 mPresenter.getChatRoomToken(requestParam);
             }
         });
@@ -297,6 +298,7 @@ public class LiveRoomListActivity extends BaseActivity<LiveRoomListPresenter, Li
         } else {
             liveRoomListObject = new LiveRoomListBean.Data.LiveRoomListObject();
             liveRoomListObject.setId(liveRoomSearchBean.getData().getZbid());
+            isStartLive = false;
             Map<String, String> requestParam = new HashMap<>();
             requestParam.put("openid", openid);
             mPresenter.getChatRoomToken(requestParam);
