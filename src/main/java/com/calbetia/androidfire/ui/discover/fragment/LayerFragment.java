@@ -434,9 +434,10 @@ public class LayerFragment extends BaseFragmentForDialog<LayerPresenter, LayerMo
     private void showKeyboard() {
         // The keyboard request runs 100 ms later on a one-off Timer thread, after the input row
         // has been made visible and focused.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(etInput, InputMethodManager.SHOW_FORCED);
             }
