@@ -190,9 +190,10 @@ public class LiveLayerFragment extends BaseFragmentForDialog<LivePushStreamPrese
     private void showKeyboard() {
         // A new Timer is created on every call. The keyboard request runs 100 ms later on that
         // Timer's own thread, not on the UI thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(etInput, 2);
             }
