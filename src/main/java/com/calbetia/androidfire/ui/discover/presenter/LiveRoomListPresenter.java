@@ -136,7 +136,7 @@ public class LiveRoomListPresenter extends LiveRoomListContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         // The subscription is added after subscribe returns, so an Observable that emits
