@@ -47,6 +47,13 @@ public class GoodsActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aDetailWithAPlainTextParagraphOpens() {
+        server.find("goods", "id", 11).addProperty("content", "<p>产品说明</p><p><img src=\"images/goods/mask1_detail.jpg\"/></p>");
+        GoodsActivity goods = openDetail(login("13700137100", "111111"), "玫瑰精油面膜");
+        assertEquals("会员价:88.00", text(goods, R.id.goods_layout_top_vippriceTV));
+    }
+
+    @Test
     public void detailsWithTheMemberPriceAndTheCountInTheCart() {
         putInCart(server, "wx_openid_0100", 2, 11, 2);
         GoodsActivity goods = openDetail(login("13700137100", "111111"), "玫瑰精油面膜");

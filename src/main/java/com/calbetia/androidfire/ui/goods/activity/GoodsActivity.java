@@ -252,13 +252,15 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel> impl
     public void returnUpdateGoodsShoppingCart(UpdateShoppingCartResultBean updateShoppingCartResultBean) {
         LogUtils.logd("GoodsActivity.returnUpdateGoodsShoppingCart:返回更新购物车数据:" + updateShoppingCartResultBean.toString());
         // The label shows the local count, which was changed before the request was sent. The
-        // server total is only logged. If code is not 1, the local count keeps the sent value and
-        // the label keeps the old one.
+        // server total is only logged. If code is not 1, the cart list is requested again so the
+        // local count is taken back from the server.
         if (updateShoppingCartResultBean.getCode() == 1) {
             LogUtils.logd("GoodsActivity.returnUpdateGoodsShoppingCart:返回更新购物车数量" +
                     String.valueOf(updateShoppingCartResultBean.getData().getCart().getTotal()));
             LogUtils.logd("GoodsActivity.returnUpdateGoodsShoppingCart:shoppingCartCountFormServerShoppingCart" + shoppingCartCountFromServerShoppingCart);
             tvSelectedGoodsCount.setText(String.valueOf(shoppingCartCountFromServerShoppingCart));
+        } else {
+            mPresenter.getShoppingCartList(openid);
         }
     }
 
@@ -311,7 +313,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel> impl
 
         List<String> imgURLList = new ArrayList<>();
         for (Element e : bodyChild) {
-            if (e.child(0).nodeName().equals("img")) {
+            if (e.children().size() > 0 && e.child(0).nodeName().equals("img")) {
                 imgURLList.add(e.child(0).attr("src"));
             }
         }
