@@ -32,7 +32,7 @@ public class GoodsPresenter extends GoodsContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
 
@@ -52,7 +52,7 @@ public class GoodsPresenter extends GoodsContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
 
@@ -72,7 +72,7 @@ public class GoodsPresenter extends GoodsContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
 
@@ -124,7 +124,7 @@ public class GoodsPresenter extends GoodsContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
 
