@@ -74,6 +74,11 @@ public class OrderCreateTest extends AppTestBase {
         assertEquals("中山路100号", order.getAsJsonObject("address").get("address").getAsString());
         assertNull(server.find("cart", "id", 2));
         assertNotNull(server.find("cart", "id", 1));
+        // 提交订单 again on this screen sends nothing: its rows are ordered
+        int orders = server.db.getAsJsonArray("orders").size();
+        confirm.findViewById(R.id.activity_order_confirm_button_GoPay).performClick();
+        idleFor(100);
+        assertEquals(orders, server.db.getAsJsonArray("orders").size());
 
         // back in the cart: the ordered row is gone, the other one stays
         confirm.navigationPreActivity();

@@ -363,6 +363,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter,Ord
 						cartidAppend += cartidAppend0;
 					}
 
+					if (myGoodsList.isEmpty()){
+						break;
+					}
 					// myGoodsList must hold at least one item here. Cutting the last character
 					// removes the trailing comma, e.g. "12,34," becomes "12,34".
 					String trim = cartidAppend.trim();
