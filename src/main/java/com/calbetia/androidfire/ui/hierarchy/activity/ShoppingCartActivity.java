@@ -357,6 +357,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
     @Override
     public void returnShoppingCartList(ShoppingCartBean shoppingCartBean) {
         // Only code 1 is handled; any other response leaves the list and total as they were.
+        irc.setRefreshing(false);
         if (shoppingCartBean.getCode() == 1) {
             ShoppingCartBean.Data data = shoppingCartBean.getData();
 
@@ -590,7 +591,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
 
     @Override
     public void showErrorTip(String msg) {
-
+        irc.setRefreshing(false);
     }
 
     @Override
