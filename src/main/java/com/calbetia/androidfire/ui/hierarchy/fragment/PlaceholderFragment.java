@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,10 +50,15 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
     private Map<Integer, Integer> cartIdMap = new HashMap<>();
     private Map<Integer, Integer> cartCountMap = new HashMap<>();
     /**
-     * 正在等待服务器返回的修改：行的位置，以及是加还是减
+     * 正在处理服务器返回的修改：行的位置，以及是加还是减
      */
     private int pendingPosition;
     private boolean pendingAdd;
+    /**
+     * 已发出、按发出顺序等待服务器返回的修改
+     */
+    private final LinkedList<Integer> pendingPositions = new LinkedList<>();
+    private final LinkedList<Boolean> pendingAdds = new LinkedList<>();
 
     public void setHierarchyMainFragment(HierarchyMainFragment hierarchyMainFragment) {
         mHierarchyMainFragment = hierarchyMainFragment;
@@ -99,8 +105,8 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
      * 加入购物车：已在购物车中的商品数量加1，否则新加入1件
      */
     public void addShoppingCartNonOptions(int goodsId, int position) {
-        pendingPosition = position;
-        pendingAdd = true;
+        pendingPositions.add(position);
+        pendingAdds.add(true);
         Integer cartId = cartIdMap.get(goodsId);
         int count = mAdapter.getItem(position).getUserChooseCount();
         if (cartId != null && count > 0) {
@@ -121,8 +127,8 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
     public void updateShoppingCartNonOptions(int goodsId, int position, int newCount) {
         Integer cartId = cartIdMap.get(goodsId);
         if (cartId != null) {
-            pendingPosition = position;
-            pendingAdd = false;
+            pendingPositions.add(position);
+            pendingAdds.add(false);
             mPresenter.updateGoodsShoppingCart(openid, cartId, newCount, 0);
         }
     }
@@ -133,7 +139,8 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
     public void removeShoppingCartSpecificItem(int goodsId, int position) {
         Integer cartId = cartIdMap.get(goodsId);
         if (cartId != null) {
-            pendingPosition = position;
+            pendingPositions.add(position);
+            pendingAdds.add(false);
             mPresenter.getRemoveShoppingCart(openid, String.valueOf(cartId));
         }
     }
@@ -206,6 +213,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
 
     @Override
     public void returnAddGoodsShoppingCart(GoodsListBean goodsListBean) {
+        takePending();
         if (goodsListBean.getCode() == 1) {
             for (GoodsListBean.Data.ListObject.ListObject1 cartItem : goodsListBean.getData().getList().getList()) {
                 cartIdMap.put(cartItem.getGoodsid(), cartItem.getId());
@@ -216,6 +224,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
 
     @Override
     public void returnUpdateGoodsShoppingCart(UpdateShoppingCartResultBean updateShoppingCartResultBean) {
+        takePending();
         if (updateShoppingCartResultBean.getCode() == 1) {
             confirmChange();
         }
@@ -223,6 +232,7 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
 
     @Override
     public void returnRemoveShoppingCart(RemoveShoppingCart removeShoppingCart) {
+        takePending();
         if (removeShoppingCart.getCode() == 1) {
             GoodsForXumei.MyGoods goods = mAdapter.getItem(pendingPosition);
             cartIdMap.remove(goods.getId());
@@ -231,6 +241,14 @@ public class PlaceholderFragment extends BaseFragment<PlaceholderPresenter, Plac
             goods.setServerSuccessRemove(true);
             mAdapter.notifyItemChanged(pendingPosition);
         }
+    }
+
+    /**
+     * 取出最早发出的那个修改
+     */
+    private void takePending() {
+        pendingPosition = pendingPositions.poll();
+        pendingAdd = pendingAdds.poll();
     }
 
     /**
