@@ -85,7 +85,7 @@ public class HierarchyPresenter extends HierarchyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         // The Subscription is kept only so it can be registered with mRxManage.
@@ -170,7 +170,7 @@ public class HierarchyPresenter extends HierarchyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-                mView.showErrorTip("");
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
