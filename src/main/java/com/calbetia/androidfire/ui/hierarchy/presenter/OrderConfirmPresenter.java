@@ -51,7 +51,7 @@ public class OrderConfirmPresenter extends OrderConfirmContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = createOrderResultBeanObservable.subscribe(subscriber);
@@ -73,7 +73,7 @@ public class OrderConfirmPresenter extends OrderConfirmContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = createOrderResultBeanObservable.subscribe(subscriber);
@@ -116,7 +116,7 @@ public class OrderConfirmPresenter extends OrderConfirmContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = giftsResultObservable.subscribe(subscriber);
