@@ -34,7 +34,7 @@ public class PackageListPresenter extends PackageListConstract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.stopLoading();
-                mView.showErrorTip("");
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = packageAddToCartResultObservable.subscribe(subscriber);
