@@ -60,7 +60,7 @@ public class PlaceholderPresenter extends PlaceholderContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = goodsListBeanObservable.subscribe(subscriber);
@@ -83,7 +83,8 @@ public class PlaceholderPresenter extends PlaceholderContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
+                getShoppingCartList(openid);
             }
         };
         Subscription subscription = updateShoppingCartResultBeanObservable.subscribe(subscriber);
@@ -132,7 +133,7 @@ public class PlaceholderPresenter extends PlaceholderContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = removeShoppingCartObservable.subscribe(subscriber);
