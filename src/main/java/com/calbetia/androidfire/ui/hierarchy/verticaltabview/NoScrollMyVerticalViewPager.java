@@ -39,7 +39,7 @@ public class NoScrollMyVerticalViewPager extends MyVerticalViewPager {
             case MotionEvent.ACTION_MOVE:
                 // The move is intercepted only when the distance truncates to 0; for example, Y
                 // 105.7 minus 100 gives 5, which is not intercepted.
-                int distanceY = (int) (ev.getY() - startX);
+                int distanceY = (int) (ev.getY() - startY);
                 return Math.abs(distanceY) <= 0;
         }
         return super.onInterceptTouchEvent(ev);
