@@ -41,7 +41,7 @@ public class InviteAgencyPresenter extends InviteAgencyContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
         mRxManage.add(subscription);
@@ -59,7 +59,7 @@ public class InviteAgencyPresenter extends InviteAgencyContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
         mRxManage.add(subscription);
