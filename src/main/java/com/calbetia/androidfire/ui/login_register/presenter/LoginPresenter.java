@@ -27,8 +27,8 @@ public class LoginPresenter extends LoginContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-                        // The error message from RxSubscriber is not forwarded to the view.
-                        mView.showErrorTip("");
+                        // The error message from RxSubscriber is forwarded to the view.
+                        mView.showErrorTip(message);
                     }
                 });
         mRxManage.add(rxSubscription);
