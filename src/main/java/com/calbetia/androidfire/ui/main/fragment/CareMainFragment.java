@@ -118,7 +118,7 @@ public class CareMainFragment extends BaseFragment<CareMainPresenter, CareMainMo
     String username;
     String password;
     /**
-     * Set only by the upgrade button and cleared by the next successful login response.
+     * Set only by the upgrade button and cleared by the next login response.
      */
     private boolean isOnclickLoginGetData = false;
 
@@ -518,6 +518,8 @@ public class CareMainFragment extends BaseFragment<CareMainPresenter, CareMainMo
             }
 
 
+        } else {
+            isOnclickLoginGetData = false;
         }
     }
 
