@@ -68,7 +68,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenter, HomeMainMo
 
     private int mStartPage = 0;
     private DelegateAdapter delegateAdapter;
-    private int colorm = 0xdcdcdc;
+    private int colorm = 0xffdcdcdc;
     private int gray = 0xfff0f0f0;
     /**
      * Shared by initRecyclerView and init. The order of the add calls in init is the order of the
