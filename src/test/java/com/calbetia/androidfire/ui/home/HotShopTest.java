@@ -42,6 +42,15 @@ public class HotShopTest extends HomeTestBase {
     }
 
     @Test
+    public void aUrlWithoutExtensionStillOpensItsGoods() {
+        server.db.getAsJsonObject("home").getAsJsonArray("cube").get(1).getAsJsonObject()
+                .addProperty("url", "http://shop.example/goods/31");
+        MainActivity main = homeOf("13800138000", "123456");
+        hotShopImage(main, 1).performClick();
+        assertEquals(31, nextStarted(main).getIntExtra("bundle_goods_id", 0));
+    }
+
+    @Test
     public void aMemberWithoutLevelIsStoppedByItsInvitation() {
         MainActivity main = homeOf("13900139000", "654321");
         hotShopImage(main, 0).performClick();

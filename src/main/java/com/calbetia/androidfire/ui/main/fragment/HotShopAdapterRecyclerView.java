@@ -65,9 +65,12 @@ public class HotShopAdapterRecyclerView extends DelegateAdapter.Adapter<HotShopA
             LogUtils.logd("HotShopAdapterRecyclerView.onBindViewHolder");
             int index=url.lastIndexOf("/");
             int endIndex=url.lastIndexOf(".");
+            if (endIndex <= index) {
+                endIndex = url.length();
+            }
             // Takes the text between the last "/" and the last "." of the url as the goods id. For
-            // example, ".../goods/123.html" gives "123". This expects a "." somewhere after the
-            // last "/".
+            // example, ".../goods/123.html" gives "123". With no "." after the last "/", the
+            // rest of the url after the last "/" is used.
             final String idUrl=url.substring(index+1, endIndex);
             ImageLoaderUtils.displayBigPhoto(context, holder.image, ImgUrl);
             holder.image.setOnClickListener(new View.OnClickListener() {
@@ -96,12 +99,20 @@ public class HotShopAdapterRecyclerView extends DelegateAdapter.Adapter<HotShopA
                     Intent intent = new Intent();
                     // The id text is parsed only when the image is clicked, not when the row is
                     // bound.
-                    int id= Integer.valueOf(idUrl);
+                    int id;
+                    try {
+                        id = Integer.valueOf(idUrl);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     intent.putExtra("bundle_goods_id", id);
                     intent.setClass(context, GoodsActivity.class);
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.image.setOnClickListener(null);
+            holder.image.setImageDrawable(null);
         }
     }
 
