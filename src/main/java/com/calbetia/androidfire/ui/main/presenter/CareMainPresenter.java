@@ -109,8 +109,8 @@ public class CareMainPresenter extends CareMainContract.Persenter {
 
             @Override
             protected void _onError(String message) {
-                // The error message is dropped, and the view always receives an empty tip string.
-                mView.showErrorTip("");
+                // The error message is passed on to the view as its tip.
+                mView.showErrorTip(message);
             }
         };
         Subscription rxSubscription = observable.subscribe(subscriber);
