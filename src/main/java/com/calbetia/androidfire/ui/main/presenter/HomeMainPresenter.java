@@ -30,7 +30,7 @@ public class HomeMainPresenter extends HomeMainContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        mView.stopLoading();
                     }
                 }));
     }
