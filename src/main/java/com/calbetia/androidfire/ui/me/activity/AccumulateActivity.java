@@ -181,9 +181,9 @@ public class AccumulateActivity extends BaseActivity<AccumulatePresenter, Accumu
                     mAccumulateAdapter.setNewData(creditsListResult.getData());
                 }
 
-                // Counts the whole list, not this page; e.g. 4 rows after page 1 ends paging,
-                // while 6 or more allows another request.
-                if (mAccumulateAdapter.getData().size() < 6){
+                // Counts the whole list, and an empty page also ends paging; e.g. 4 rows after
+                // page 1 ends paging, while 6 or more allows another request.
+                if (mAccumulateAdapter.getData().size() < 6 || creditsListResult.getData().isEmpty()){
                     mAccumulateAdapter.loadMoreEnd(false);
                 }else {
                     mAccumulateAdapter.loadMoreComplete();
