@@ -50,10 +50,13 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter, BankCardMo
      */
     private String openid;//openid
     /**
-     * Holds the position of the most recently tapped item. The delete result removes whatever row
-     * sits at this position when it arrives.
+     * Holds the position of the most recently tapped item.
      */
     private int handlePosition;//处理Item的position
+    /**
+     * The card whose delete request was sent last; the delete result removes this card's row.
+     */
+    private CreditCardResult.Data.CreditCardObject deletingCardObject;
     /**
      * Decides whether showBankIndex replaces the list or appends to it. Only set to true here, by
      * the first add-bankcard event.
@@ -266,7 +269,10 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter, BankCardMo
         if (deleteBankcardResult.getMsg().equals("删除银行成功")) {
             ToastUtils.showShortToast(deleteBankcardResult.getMsg());
             //直接移除
-            mBankCardRecyclerAdapter.remove(handlePosition);
+            int deletePosition = mBankCardRecyclerAdapter.getData().indexOf(deletingCardObject);
+            if (deletePosition >= 0) {
+                mBankCardRecyclerAdapter.remove(deletePosition);
+            }
             mBankCardRecyclerAdapter.notifyDataSetChanged();
         } else {
             ToastUtils.showShortToast(deleteBankcardResult.getMsg());
@@ -276,7 +282,7 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter, BankCardMo
     //Item的点击事件
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Stored before the switch so the delete result can find the row later.
+        // Stored before the switch.
         handlePosition = position;
         switch (view.getId()) {
             case R.id.item_bank_card_Button_Edit://编辑银行卡
@@ -297,6 +303,7 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter, BankCardMo
                 ToastUtils.showShortToast("删除银行卡");
                 BankCardRecyclerAdapter bankCardRecyclerAdapter1 = (BankCardRecyclerAdapter)adapter;
                 CreditCardResult.Data.CreditCardObject creditCardObject1 = bankCardRecyclerAdapter1.getItem(position);
+                deletingCardObject = creditCardObject1;
                 // Deletion goes by the item id. The row stays on screen until returnDeleteBankcard
                 // reports success.
                 mPresenter.getDeleteBankcard(openid, creditCardObject1.getId());
