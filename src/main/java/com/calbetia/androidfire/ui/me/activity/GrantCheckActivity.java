@@ -103,6 +103,7 @@ public class GrantCheckActivity extends BaseActivity<GrantCheckPresenter, GrantC
             //加载图片
             ImageLoaderUtils.displayBigPhoto(GrantCheckActivity.this, mImageViewCheckResult, "http://images.example/" + grantCheckResult.getResult().getQrcode());
         } else {
+            mImageViewCheckResult.setImageDrawable(null);
             ToastUtils.showShortToast(grantCheckResult.getMsg());
         }
     }
