@@ -139,9 +139,9 @@ public class MyPrizeActivity extends BaseActivity<MyPrizePresenter, MyPrizeModel
             }else {
                 myPrizeAdapter.setNewData(myPrizeResult.getList());
             }
-            // This counts all rows held by the adapter, not the rows in this page. For example, 4
+            // This counts the rows in this page, not all rows held by the adapter. For example, 4
             // rows ends paging, while 6 or more keeps load-more open.
-            if (myPrizeAdapter.getData().size() < 6){
+            if (myPrizeResult.getList().size() < 6){
                 myPrizeAdapter.loadMoreEnd(false);
             }else {
                 myPrizeAdapter.loadMoreComplete();
