@@ -42,6 +42,7 @@ import com.calbetia.common.commonutils.LogUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -217,7 +218,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
 
             // Status 0 with no voucher turns the main button into a "go pay" button, and the click
             // handler then opens the payment screen.
-            if (orderDetailResult.getDetail().getData().getOrder().getStatus() == 0 && "".equals(payVoucherURL)) {
+            if (orderDetailResult.getDetail().getData().getOrder().getStatus() == 0 && (payVoucherURL == null || "".equals(payVoucherURL))) {
                 linearLayoutHandle.setVisibility(View.VISIBLE);
                 buttonInvalidOrder.setVisibility(View.GONE);
                 buttonGoSendGoods.setText("去付款");
@@ -295,14 +296,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter, Orde
         mRecyclerView.setNestedScrollingEnabled(false);
         List<GoodsListObject> goodsList = item.getGoods();
 
-        // After this loop the list holds the inner goods of the last entry in goods only; the item
+        // After this loop the list holds the inner goods of every entry in goods; the item
         // count and the adapter below both use that list.
-        List<InnerGoodsListObject> innerGoodsListObjectList = null;
+        List<InnerGoodsListObject> innerGoodsListObjectList = new ArrayList<>();
 
         for (int i = 0; i < goodsList.size(); i++) {
             LogUtils.logd("NestRecyclerViewAdapter.convertShopName" + goodsList.get(i).getShopname());
             GoodsListObject goodsListObject = goodsList.get(i);
-            innerGoodsListObjectList = goodsListObject.getGoods();
+            innerGoodsListObjectList.addAll(goodsListObject.getGoods());
         }
         //计算商品总数
 

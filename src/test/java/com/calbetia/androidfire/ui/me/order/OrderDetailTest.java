@@ -21,6 +21,8 @@ import com.calbetia.androidfire.ui.sale.activity.InvalidOrderActivity;
 import com.calbetia.androidfire.utils.MyRxBus;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +46,20 @@ public class OrderDetailTest extends OrderTestBase {
                 "快递公司:顺丰速运", "已付款")));
         assertEquals(View.GONE, detail.findViewById(R.id.activity_order_detail_Button_InvalidOrder).getVisibility());
         assertFalse(detail.findViewById(R.id.activity_order_detail_Button_GoSendGoods).isEnabled());
+    }
+
+    @Test
+    public void goodsOfEveryShopAreListedAndCounted() {
+        JsonArray shops = order(5).getAsJsonArray("goods");
+        JsonObject secondShop = new JsonObject();
+        secondShop.addProperty("shopname", "二号店");
+        JsonArray moved = new JsonArray();
+        moved.add(shops.get(0).getAsJsonObject().getAsJsonArray("goods").remove(1));
+        secondShop.add("goods", moved);
+        shops.add(secondShop);
+        OrderDetailActivity detail = openBuyerDetail("SH201808001005");
+        waitUntil(() -> visibleTexts(detail).contains("共:2件商品"));
+        assertTrue(visibleTexts(detail).containsAll(java.util.Arrays.asList("玫瑰精油面膜", "芦荟保湿凝胶")));
     }
 
     @Test
