@@ -23,6 +23,7 @@ import com.calbetia.common.commonutils.LogUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,16 +66,15 @@ public class NestRecyclerViewAdapter extends BaseQuickAdapter<ListObject, BaseVi
         recyclerView.setHasFixedSize(true);
 
 //嵌套一个List
-        List<InnerGoodsListObject> innerGoodsListObjectList = null;
+        List<InnerGoodsListObject> innerGoodsListObjectList = new ArrayList<>();
         List<GoodsListObject> goodsList = item.getGoods();
         int j;
-        // Only the last group's goods remain in innerGoodsListObjectList after this loop, and they
-        // alone feed the count and the inner list. goods must hold at least one group, or the next
-        // loop reads a null list.
+        // Every group's goods are gathered into innerGoodsListObjectList by this loop, and together
+        // they feed the count and the inner list.
         for (j = 0; j < goodsList.size(); j++) {
             LogUtils.logd("NestRecyclerViewAdapter.convertShopName" + goodsList.get(j).getShopname());
             GoodsListObject goodsListObject = goodsList.get(j);
-            innerGoodsListObjectList = goodsListObject.getGoods();
+            innerGoodsListObjectList.addAll(goodsListObject.getGoods());
         }
         //计算出订单中一个总共商品的数量返回给adapter
 
