@@ -32,6 +32,8 @@ public class PayMoneyGoodsConfirmAdapter extends BaseQuickAdapter<InnerGoodsList
         if (item.getIszp() == 1) {
             TextView present = (TextView) helper.getView(R.id.layout_nest_item_present);
             present.setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.layout_nest_item_present).setVisibility(View.GONE);
         }
         LogUtils.logd("GoodsDetailAdapter.convert" + item.getTitle());
 
