@@ -105,8 +105,8 @@ public class MyAgencyFragment extends BaseFragment<MyAgencyPresenter, MyAgencyMo
                     mMyJuniorRecyclerViewAdapter.setNewData(dataListObjectList);
 
                 // Counts all loaded rows, not just this page. For example, 5 rows in total ends
-                // paging, while 6 or more lets the list ask for the next page.
-                if (mMyJuniorRecyclerViewAdapter.getData().size() < 6) {
+                // paging, while 6 or more lets the list ask for the next page unless this page was empty.
+                if (dataListObjectList.isEmpty() || mMyJuniorRecyclerViewAdapter.getData().size() < 6) {
                     mMyJuniorRecyclerViewAdapter.loadMoreEnd(false);
                 } else {
                     mMyJuniorRecyclerViewAdapter.loadMoreComplete();
