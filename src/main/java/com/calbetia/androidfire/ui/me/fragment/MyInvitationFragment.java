@@ -178,9 +178,9 @@ public class MyInvitationFragment extends BaseFragment<MyInvitationPresenter, My
                     myInvitationRecyAdapter.addData(myInvitationResult.getData());
                 } else
                     myInvitationRecyAdapter.setNewData(myInvitationResult.getData());
-                // Counts all loaded rows, not just this page. For example, 5 rows in total ends
+                // Counts only the rows in this page. For example, a page of 5 rows ends
                 // paging, while 6 or more lets the list ask for the next page.
-                if (myInvitationRecyAdapter.getData().size() < 6) {
+                if (myInvitationResult.getData().size() < 6) {
                     myInvitationRecyAdapter.loadMoreEnd(false);
                 } else {
                     myInvitationRecyAdapter.loadMoreComplete();

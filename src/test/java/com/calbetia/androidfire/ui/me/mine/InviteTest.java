@@ -1,6 +1,7 @@
 package com.calbetia.androidfire.ui.me.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -27,9 +28,10 @@ public class InviteTest extends MeTestBase {
         assertEquals("¥0", text(first, R.id.item_my_invitation_recy_adapter_textView_Month_Accumulate));
         scrollToEnd(list);
         waitUntil(() -> rows(list).size() == 7);
-        // the next page is empty: paging ends with the server's message
+        // a page of fewer than six is the last: paging ends, no third page is asked for
         scrollToEnd(list);
-        waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> withText(list, "没有更多数据") != null);
+        assertFalse(sent("/myInvitation/mid/300/page/3/"));
 
         SearchView search = first(invite.findViewById(R.id.activity_joint_Toolbar), SearchView.class);
         search.setQuery("137004", true);
