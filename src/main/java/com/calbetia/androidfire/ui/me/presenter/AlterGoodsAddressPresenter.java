@@ -27,7 +27,7 @@ public class  AlterGoodsAddressPresenter extends AlterGoodsAddressContract.Prese
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         // Subscribing starts the request. The Subscription is kept in mRxManage with the
@@ -47,7 +47,7 @@ public class  AlterGoodsAddressPresenter extends AlterGoodsAddressContract.Prese
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = goodsAddressBeanObservable.subscribe(goodsAddressBeanRxSubscriber);
@@ -67,7 +67,7 @@ public class  AlterGoodsAddressPresenter extends AlterGoodsAddressContract.Prese
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = getPrizeResultObservable.subscribe(getPrizeResultRxSubscriber);
