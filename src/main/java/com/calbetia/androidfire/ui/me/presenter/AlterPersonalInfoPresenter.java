@@ -40,6 +40,8 @@ public class AlterPersonalInfoPresenter extends AlterPersonalInfoContract.Presen
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = deleteBankcardResultObservable
@@ -90,6 +92,7 @@ public class AlterPersonalInfoPresenter extends AlterPersonalInfoContract.Presen
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = editNickNameAndGenderResultObservable
