@@ -54,6 +54,7 @@ public class BankCardPresenter extends BankCardContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = addBankcardResultObservable
