@@ -38,6 +38,7 @@ public class MyAgencyPresenter extends MyAgencyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
