@@ -3,6 +3,7 @@ package com.calbetia.androidfire.ui.me.presenter;
 import com.calbetia.androidfire.ui.me.bean.EditNickNameAndGenderResult;
 import com.calbetia.androidfire.ui.me.bean.UploadResult;
 import com.calbetia.androidfire.ui.me.contract.PersonalInfoContract;
+import com.calbetia.androidfire.utils.ToastUtils;
 import com.calbetia.common.baserx.RxSubscriber;
 
 import java.util.Map;
@@ -41,6 +42,8 @@ public class PersonalInfoPresenter extends PersonalInfoContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.stopLoading();
+                ToastUtils.showShortToast(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
