@@ -53,8 +53,8 @@ public class AllOrderActivity extends BaseActivity<MoreOrderDealPresenter, MoreO
     //页数
     private int page = 1;
     /**
-     * The paging decision compares this against the adapter's total item count, not against the
-     * size of the page just received.
+     * The paging decision compares this against the size of the page just received, not against
+     * the adapter's total item count.
      */
     private static final int PAGE_SIZE = 6;
 
@@ -144,9 +144,9 @@ public class AllOrderActivity extends BaseActivity<MoreOrderDealPresenter, MoreO
                 } else {
                     moreNestRecyclerViewAdapter.setNewData(orderCenterBean.getData().getList());
                 }
-                // Example: 4 orders in total ends paging. 6 or more keeps load-more enabled, and a
-                // further page is then fetched on scroll.
-                if (moreNestRecyclerViewAdapter.getData().size() < PAGE_SIZE) {
+                // Example: a page of 4 orders ends paging. A full page of 6 keeps load-more enabled,
+                // and a further page is then fetched on scroll.
+                if (orderCenterBean.getData().getList().size() < PAGE_SIZE) {
                     LogUtils.logd("AllOrderActivity.returnInvalidOrder:执行页面小于6");
                     moreNestRecyclerViewAdapter.loadMoreEnd(false);
                 } else {
