@@ -157,9 +157,9 @@ public class ClosedOrderActivity extends BaseActivity<MoreOrderDealPresenter,Mor
                 } else {
                     moreNestRecyclerViewAdapter.setNewData(orderCenterBean.getData().getList());
                 }
-                // This counts every loaded order, not just this page. A first page of 4 gives 4 <
-                // 6 and stops paging, while 6 + 3 = 9 keeps it open.
-                if (moreNestRecyclerViewAdapter.getData().size() < PAGE_SIZE) {
+                // This counts only the orders of this page. A page of 4 gives 4 < 6 and stops
+                // paging, while a full page of 6 keeps it open.
+                if (orderCenterBean.getData().getList().size() < PAGE_SIZE) {
                     moreNestRecyclerViewAdapter.loadMoreEnd(false);
                 } else {
                     LogUtils.logd("InvalidOrderActivity.returnInvalidOrder:执行loadMoreComplete");
@@ -172,6 +172,10 @@ public class ClosedOrderActivity extends BaseActivity<MoreOrderDealPresenter,Mor
             View mEmpty = LayoutInflater.from(ClosedOrderActivity.this)
                     .inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
             moreNestRecyclerViewAdapter.setEmptyView(mEmpty);
+            if (isLoadMore) {
+                isLoadMore = false;
+                moreNestRecyclerViewAdapter.loadMoreEnd();
+            }
             LogUtils.logd(orderCenterBean.getMsg());
         }
 
