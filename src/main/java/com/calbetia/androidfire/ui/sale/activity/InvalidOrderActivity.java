@@ -160,9 +160,9 @@ public class InvalidOrderActivity extends BaseActivity<MoreOrderDealPresenter,Mo
                 } else {
                     moreNestRecyclerViewAdapter.setNewData(orderCenterBean.getData().getList());
                 }
-                // This counts every loaded order, not just this page. A first page of 4 gives 4 <
-                // 6 and stops paging, while 6 + 3 = 9 keeps it open.
-                if (moreNestRecyclerViewAdapter.getData().size() < PAGE_SIZE) {
+                // This counts only the orders of this page. A page shorter than PAGE_SIZE is the
+                // last one and stops paging.
+                if (orderCenterBean.getData().getList().size() < PAGE_SIZE) {
                     moreNestRecyclerViewAdapter.loadMoreEnd(false);
                 } else {
                     LogUtils.logd("InvalidOrderActivity.returnInvalidOrder:执行loadMoreComplete");
@@ -170,6 +170,10 @@ public class InvalidOrderActivity extends BaseActivity<MoreOrderDealPresenter,Mo
                 }
             }            //设置数据
         } else {  //如果用户没有订单
+            if (isLoadMore) {
+                isLoadMore = false;
+                moreNestRecyclerViewAdapter.loadMoreEnd();
+            }
             moreNestRecyclerViewAdapter.setEmptyView(mEmpty);
             LogUtils.logd(orderCenterBean.getMsg());
         }
