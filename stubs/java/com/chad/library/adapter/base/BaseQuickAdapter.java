@@ -29,10 +29,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int FOOTER_VIEW = 0x333;
     private static final int EMPTY_VIEW = 0x555;
 
-    /** Load-more states: ready to load, a request is out, no more pages. */
+    /** Load-more states: ready to load, a request is out, no more pages, the request failed. */
     private static final int LOAD_MORE_DEFAULT = 1;
     private static final int LOAD_MORE_LOADING = 2;
     private static final int LOAD_MORE_END = 3;
+    private static final int LOAD_MORE_FAIL = 4;
 
     protected Context mContext;
     private final int mLayoutResId;
@@ -192,6 +193,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page failed: the footer shows "加载失败，点击重试", and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+        notifyDataSetChanged();
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -284,6 +291,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 loadMoreView.setTextColor(Color.GRAY);
                 loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                loadMoreView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadMoreStatus == LOAD_MORE_FAIL) {
+                            loadMoreComplete();
+                        }
+                    }
+                });
                 view = loadMoreView;
                 break;
             default:
@@ -322,7 +337,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         }
                     });
                 }
-                ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_MORE_END ? "没有更多数据" : "加载中...");
+                ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_MORE_END ? "没有更多数据"
+                        : mLoadMoreStatus == LOAD_MORE_FAIL ? "加载失败，点击重试" : "加载中...");
                 break;
             default:
                 break;

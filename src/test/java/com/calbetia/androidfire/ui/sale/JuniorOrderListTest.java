@@ -46,6 +46,9 @@ public class JuniorOrderListTest extends SaleTestBase {
         idleFor(100);
         assertTrue(texts(list).contains("订单编号:" + order(orderIds(3).get(0)).get("ordersn").getAsString()));
 
+        // a search matching more than a page pages on with its keyword, from its own page 2
+        search((Toolbar) channel.findViewById(R.id.activity_junior_order_center_Toolbar), "XS2018");
+        waitForIds(list, orderIds(row -> row.get("status").getAsInt() == 3 && row.get("ordersn").getAsString().startsWith("XS2018")));
         // the search box: an order number, then a buyer's nickname
         search((Toolbar) channel.findViewById(R.id.activity_junior_order_center_Toolbar), "XS201809014010");
         waitForIds(list, Collections.singletonList(4010));

@@ -87,6 +87,11 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
     private boolean isLoadMore = false;
 
     /**
+     * Query of the last submitted search, passed along with every load-more request.
+     */
+    private String searchQuery = "";
+
+    /**
      * Row removed when a successful SendGoodsOnGoAcResult arrives on MyRxBus.
      */
     private int goSendGoodsPosition;
@@ -191,6 +196,8 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                 // Clearing the flag makes the search result replace the list instead of being
                 // appended. Returning false leaves SearchView's default submit handling in place.
                 isLoadMore = false;
+                pageForConfirm = 1;
+                searchQuery = query;
                 mPresenter.getJuniorOrderListWithStatus(userID, status, 1, query);
                 return false;
             }
@@ -347,7 +354,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                         // reading the status field.
                         pageForConfirm++;
                         isLoadMore = true;
-                        mPresenter.getJuniorOrderListWithStatus(userID, -2, pageForConfirm, "");
+                        mPresenter.getJuniorOrderListWithStatus(userID, -2, pageForConfirm, searchQuery);
                     }
                 });
                 break;
@@ -358,7 +365,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                     public void onLoadMoreRequested() {
                         pageForConfirm++;
                         isLoadMore = true;
-                        mPresenter.getJuniorOrderListWithStatus(userID, 1, pageForConfirm, "");
+                        mPresenter.getJuniorOrderListWithStatus(userID, 1, pageForConfirm, searchQuery);
                     }
                 });
                 break;
@@ -369,7 +376,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                     public void onLoadMoreRequested() {
                         pageForConfirm++;
                         isLoadMore = true;
-                        mPresenter.getJuniorOrderListWithStatus(userID, 2, pageForConfirm, "");
+                        mPresenter.getJuniorOrderListWithStatus(userID, 2, pageForConfirm, searchQuery);
                     }
                 });
                 break;
@@ -380,7 +387,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                     public void onLoadMoreRequested() {
                         pageForConfirm++;
                         isLoadMore = true;
-                        mPresenter.getJuniorOrderListWithStatus(userID, 3, pageForConfirm, "");
+                        mPresenter.getJuniorOrderListWithStatus(userID, 3, pageForConfirm, searchQuery);
                     }
                 });
                 break;
@@ -398,7 +405,15 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            pageForConfirm--;
+            if (channelName.equals("待确认")) {
+                juniorNestRecyclerViewAdapterForConfirm.loadMoreFail();
+            } else {
+                juniorNestRecyclerViewAdapter1.loadMoreFail();
+            }
+        }
         showNetErrorTip(msg);
     }
 
