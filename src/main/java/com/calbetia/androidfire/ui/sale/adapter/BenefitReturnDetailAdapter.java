@@ -43,12 +43,15 @@ public class BenefitReturnDetailAdapter extends BaseQuickAdapter<TeamReturnItemD
         if(tag == 1 || !item.getPayimage().equals("")){
             LogUtils.logd("BenefitReturnDetailAdapter.convert打印返回的数据带有if:"+String.valueOf(tag));
             upload.setVisibility(View.GONE);
+        }else{
+            upload.setVisibility(View.VISIBLE);
         }
 
         LogUtils.logd("BenefitReturnDetailAdapter.convert打印支付凭证数据:"+item.getPayimage());
         if(!item.getPayimage().equals("")){
             LogUtils.logd("BenefitReturnDetailAdapter.convert是否执行这句");
             ImageLoaderUtils.display(mBenefitReturnDetailActivity,imageView,"http://img.example/"+item.getPayimage());
+            imageView.setEnabled(true);
         }else{
             imageView.setEnabled(false);
         }
