@@ -22,6 +22,7 @@ import com.calbetia.common.commonutils.TimeUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,14 +57,13 @@ public class JuniorNestRecyclerViewAdapter1 extends BaseQuickAdapter<ListObject,
         recyclerView.setHasFixedSize(true);
 
         List<GoodsListObject> goodsList = item.getGoods();
-        List<InnerGoodsListObject> InnerGoodsListObjectList = null;
-        // item.getGoods() must have at least one entry. Each pass replaces the list, so only the
-        // last shop group's goods are shown.
+        List<InnerGoodsListObject> InnerGoodsListObjectList = new ArrayList<>();
+        // Each pass appends the shop group's goods, so the goods of every group are shown.
         for (int j = 0;j<goodsList.size();j++){
 
             LogUtils.logd("NestRecyclerViewAdapter.convertShopName"+goodsList.get(j).getShopname());
             GoodsListObject goodsListObject = goodsList.get(j);
-            InnerGoodsListObjectList = goodsListObject.getGoods();
+            InnerGoodsListObjectList.addAll(goodsListObject.getGoods());
         }
         //打印订单中的商品
         for (int k = 0;k<InnerGoodsListObjectList.size();k++){
