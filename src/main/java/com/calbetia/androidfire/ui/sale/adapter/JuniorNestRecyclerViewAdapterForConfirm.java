@@ -22,6 +22,7 @@ import com.calbetia.common.commonutils.TimeUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,15 +54,15 @@ public class JuniorNestRecyclerViewAdapterForConfirm extends BaseQuickAdapter<Li
         recyclerView.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
 
-        List<InnerGoodsListObject> innerGoodsListObjectList = null;
+        List<InnerGoodsListObject> innerGoodsListObjectList = new ArrayList<>();
 
         List<GoodsListObject> goodsList = item.getGoods();
 
-        // only the goods of the last shop are kept
+        // the goods of every shop are collected into one list
         for (int j = 0; j < goodsList.size(); j++) {
             LogUtils.logd("NestRecyclerViewAdapter.convertShopName" + goodsList.get(j).getShopname());
             GoodsListObject goodsListObject = goodsList.get(j);
-            innerGoodsListObjectList = goodsListObject.getGoods();
+            innerGoodsListObjectList.addAll(goodsListObject.getGoods());
         }
         for (int j = 0; j < innerGoodsListObjectList.size(); j++) {
             LogUtils.logd("订单编号:" + item.getOrdersn() + "测试订单里面的货物输出" + innerGoodsListObjectList.get(j).getTitle());
