@@ -24,6 +24,7 @@ import com.calbetia.common.commonutils.TimeUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,15 +58,15 @@ public class MoreNestRecyclerViewAdapter extends BaseQuickAdapter<ListObject, Ba
         recyclerView.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
 
-        List<InnerGoodsListObject> innerGoodsListObjectList = null;
+        List<InnerGoodsListObject> innerGoodsListObjectList = new ArrayList<>();
         List<GoodsListObject> goodsList = item.getGoods();
 
 
-        // only the goods of the last shop are kept
+        // the goods of every shop are collected into one list
         for (int j = 0; j < goodsList.size(); j++) {
             LogUtils.logd("NestRecyclerViewAdapter.convertShopName" + goodsList.get(j).getShopname());
             GoodsListObject goodsListObject = goodsList.get(j);
-            innerGoodsListObjectList = goodsListObject.getGoods();
+            innerGoodsListObjectList.addAll(goodsListObject.getGoods());
         }
 
         for (int j = 0; j < innerGoodsListObjectList.size(); j++) {
