@@ -179,9 +179,9 @@ public class JuniorOrderInfoFragment extends BaseFragment<JuniorOrderCenterPrese
                     juniorNestRecyclerViewAdapter.setNewData(orderCenterBean.getData().getList());
                 }
 
-                // The limit is checked against the total row count, not the size of this page. A
-                // first page of 4 rows ends paging; 6 or more keeps it open.
-                if (juniorNestRecyclerViewAdapter.getData().size() < 6) {
+                // The limit is checked against the size of this page. A page of fewer than 6 rows
+                // ends paging; 6 or more keeps it open.
+                if (orderCenterBean.getData().getList().size() < 6) {
                     juniorNestRecyclerViewAdapter.loadMoreEnd(false);
                 } else {
                     juniorNestRecyclerViewAdapter.loadMoreComplete();
