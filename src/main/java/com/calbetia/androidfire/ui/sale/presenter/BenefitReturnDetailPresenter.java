@@ -22,7 +22,7 @@ public class BenefitReturnDetailPresenter extends BenefitReturnDetailContract.Pr
     @Override
     public void getTeamBenefitDetail(int uniacid, String oid, String openid, int year, int month, int status, int page) {
         // Same request and result handling as TeamReturnPresenter.getTeamBenefitDetail. The
-        // _onError below is empty, so a failed request gives the view no callback.
+        // _onError below passes a failed request's message to the view.
         Observable<TeamReturnItemDetail> teamReturnItemDetailObservable = mModel.requestTeamBenefitDetail(uniacid, oid, openid, year, month, status, page);
         RxSubscriber<TeamReturnItemDetail> teamReturnItemDetailRxSubscriber = new RxSubscriber<TeamReturnItemDetail>(mContext, false) {
             @Override
@@ -32,7 +32,7 @@ public class BenefitReturnDetailPresenter extends BenefitReturnDetailContract.Pr
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = teamReturnItemDetailObservable.subscribe(teamReturnItemDetailRxSubscriber);
@@ -62,11 +62,11 @@ public class BenefitReturnDetailPresenter extends BenefitReturnDetailContract.Pr
                 mView.returnRewardsUpload(rewardsResult);
             }
 
-            // This path calls showErrorTip but never stopLoading, and the message received is not
-            // passed on.
+            // This path stops loading and passes the message received to showErrorTip.
             @Override
             protected void _onError(String message) {
-                mView.showErrorTip("");
+                mView.stopLoading();
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = rewardsResultObservable.subscribe(rewardsResultRxSubscriber);
