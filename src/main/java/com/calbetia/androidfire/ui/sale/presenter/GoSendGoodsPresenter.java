@@ -6,6 +6,7 @@ import com.calbetia.androidfire.ui.sale.bean.ScanQRCodeResult;
 import com.calbetia.androidfire.ui.sale.bean.SendGoodsOnGoAcResult;
 import com.calbetia.androidfire.ui.sale.bean.VerificationQRCodeResult;
 import com.calbetia.androidfire.ui.sale.contract.GoSendGoodsContract;
+import com.calbetia.androidfire.utils.ToastUtils;
 import com.calbetia.common.baserx.RxSubscriber;
 import com.calbetia.common.commonwidget.LoadingDialog;
 
@@ -16,8 +17,8 @@ import rx.Subscription;
 
 /**
  * Each method builds one request from mModel, subscribes to it, and registers the Subscription
- * with mRxManage. A result goes to the matching mView.return* method. Every _onError here is
- * empty, so a failed request gives the view no callback and no message.
+ * with mRxManage. A result goes to the matching mView.return* method. Every _onError here except
+ * the shipping submit one is empty, so a failed request gives the view no callback and no message.
  */
 public class GoSendGoodsPresenter extends GoSendGoodsContract.Presenter {
 
@@ -79,7 +80,7 @@ public class GoSendGoodsPresenter extends GoSendGoodsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShortToast(message);
             }
         };
         Subscription subscription = sendGoodsOnGoAcResultObservable.subscribe(sendGoodsOnGoAcResultRxSubscriber);
