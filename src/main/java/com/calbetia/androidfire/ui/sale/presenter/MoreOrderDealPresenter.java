@@ -27,10 +27,10 @@ public class MoreOrderDealPresenter extends MoreOrderDealContract.Presenter {
                 mView.returnAllOrder(orderCenterBean);
             }
 
-            // Empty, so a failed page gives the view no callback and no message.
+            // A failed page passes its message on to the view.
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = orderCenterBeanObservable.subscribe(orderCenterBeanRxSubscriber);
@@ -42,7 +42,7 @@ public class MoreOrderDealPresenter extends MoreOrderDealContract.Presenter {
      */
     @Override
     public void getInvalidOrder(int uniacid, int mid, int page) {
-        // Same shape as getAllOrder, with failures dropped the same way.
+        // Same shape as getAllOrder, with failures reported the same way.
         Observable<OrderCenterBean> orderCenterBeanObservable = mModel.requestInvalidOrder(uniacid, mid, page);
         RxSubscriber<OrderCenterBean> orderCenterBeanRxSubscriber = new RxSubscriber<OrderCenterBean>(mContext, true) {
             @Override
@@ -52,7 +52,7 @@ public class MoreOrderDealPresenter extends MoreOrderDealContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = orderCenterBeanObservable.subscribe(orderCenterBeanRxSubscriber);
@@ -64,7 +64,7 @@ public class MoreOrderDealPresenter extends MoreOrderDealContract.Presenter {
      */
     @Override
     public void getCloseOrder(int uniacid, int mid, int page) {
-        // Same shape as getAllOrder, with failures dropped the same way.
+        // Same shape as getAllOrder, with failures reported the same way.
         Observable<OrderCenterBean> orderCenterBeanObservable = mModel.requestCloseOrder(uniacid, mid, page);
         RxSubscriber<OrderCenterBean> orderCenterBeanRxSubscriber = new RxSubscriber<OrderCenterBean>(mContext, true) {
             @Override
@@ -74,7 +74,7 @@ public class MoreOrderDealPresenter extends MoreOrderDealContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = orderCenterBeanObservable.subscribe(orderCenterBeanRxSubscriber);
