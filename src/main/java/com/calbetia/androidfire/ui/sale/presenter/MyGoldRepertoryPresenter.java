@@ -2,6 +2,7 @@ package com.calbetia.androidfire.ui.sale.presenter;
 
 import com.calbetia.androidfire.ui.sale.bean.MyMoneyResult;
 import com.calbetia.androidfire.ui.sale.contract.MyGoldRepertoryContract;
+import com.calbetia.androidfire.utils.ToastUtils;
 import com.calbetia.common.baserx.RxSubscriber;
 
 import rx.Observable;
@@ -26,10 +27,10 @@ public class MyGoldRepertoryPresenter extends MyGoldRepertoryContract.Presenter 
                 mView.returnMyMoney(myMoneyResult);
             }
 
-            // Empty, so a failed balance request gives the view no callback and no message.
+            // Shows the error message when the balance request fails.
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShortToast(message);
             }
         };
         Subscription subscription = myMoneyResultObservable.subscribe(myMoneyResultRxSubscriber);
