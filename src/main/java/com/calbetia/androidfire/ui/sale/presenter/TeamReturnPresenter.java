@@ -3,6 +3,7 @@ package com.calbetia.androidfire.ui.sale.presenter;
 import com.calbetia.androidfire.ui.sale.bean.TeamReturnItemDetail;
 import com.calbetia.androidfire.ui.sale.bean.TeamReturnResult;
 import com.calbetia.androidfire.ui.sale.contract.TeamReturnContract;
+import com.calbetia.androidfire.utils.ToastUtils;
 import com.calbetia.common.baserx.RxSubscriber;
 import com.calbetia.common.commonwidget.LoadingDialog;
 
@@ -36,11 +37,10 @@ public class TeamReturnPresenter  extends TeamReturnContract.Presenter {
                 mView.returnTeamBenefit(teamReturnResult);
             }
 
-            // Failures are dropped here and in the detail request below, so the view gets no
-            // callback.
+            // Failures are shown as a short toast here and in the detail request below.
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShortToast(message);
             }
         };
         Subscription subscription = teamReturnResultObservable.subscribe(teamReturnResultRxSubscriber);
@@ -63,7 +63,7 @@ public class TeamReturnPresenter  extends TeamReturnContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                ToastUtils.showShortToast(message);
             }
         };
         Subscription subscription = teamReturnItemDetailObservable.subscribe(teamReturnItemDetailRxSubscriber);
