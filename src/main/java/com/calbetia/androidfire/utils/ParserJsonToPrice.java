@@ -33,7 +33,7 @@ public class ParserJsonToPrice {
         try {
             JSONObject jsonObject = new JSONObject(priceJson);
             // An empty value keeps zero. A non-numeric value makes new BigDecimal throw
-            // NumberFormatException, which this catch does not handle.
+            // NumberFormatException, which stops parsing there as a missing key does.
             if (!jsonObject.getString("level1_pay").equals("")) {
                 one = new BigDecimal(jsonObject.getString("level1_pay"));
             }
@@ -48,7 +48,7 @@ public class ParserJsonToPrice {
             }
 
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         LogUtils.logd("GoodsCategoryAdapter.parserJson打印是否解析成功json;" + one + ";" + two + ";" + three);
