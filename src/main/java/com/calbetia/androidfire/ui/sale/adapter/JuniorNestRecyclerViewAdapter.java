@@ -22,6 +22,7 @@ import com.calbetia.common.commonutils.TimeUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,14 +59,13 @@ public class JuniorNestRecyclerViewAdapter extends BaseQuickAdapter<ListObject,B
         List<GoodsListObject> goodsList = item.getGoods();
         //商品总件数
         int goodsCount = 0;
-        List<InnerGoodsListObject> InnerGoodsListObjectList = null;
-        // item.getGoods() must have at least one entry, since the result is dereferenced below.
-        // Each pass replaces the list, so only the last shop group's goods are shown and counted.
+        List<InnerGoodsListObject> InnerGoodsListObjectList = new ArrayList<>();
+        // Each pass appends the shop group's goods, so the goods of every group are shown and counted.
         for (int j = 0;j<goodsList.size();j++){
 
             LogUtils.logd("NestRecyclerViewAdapter.convertShopName"+goodsList.get(j).getShopname());
             GoodsListObject goodsListObject = goodsList.get(j);
-            InnerGoodsListObjectList = goodsListObject.getGoods();
+            InnerGoodsListObjectList.addAll(goodsListObject.getGoods());
         }
 
         //计算商品总数
