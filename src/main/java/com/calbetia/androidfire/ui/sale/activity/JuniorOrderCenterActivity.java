@@ -244,7 +244,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
         if (orderCenterBean.getCode() == 1) {
             LogUtils.logd("JuniorOrderInfoFragment.showJuniorOrderList打印返回的数据列表:" + orderCenterBean.toString());
             if (orderCenterBean.getData().getList() != null) {
-                //上拉加载时追加数据，否则替换数据；总数不足6条时视为没有更多数据。
+                //上拉加载时追加数据，否则替换数据；本页不足6条时视为没有更多数据。
                 switch (channelName) {
                     case "待确认":
                         if (isLoadMore) {
@@ -253,7 +253,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                         } else {
                             juniorNestRecyclerViewAdapterForConfirm.setNewData(orderCenterBean.getData().getList());
                         }
-                        if (juniorNestRecyclerViewAdapterForConfirm.getData().size() < 6) {
+                        if (orderCenterBean.getData().getList().size() < 6) {
                             juniorNestRecyclerViewAdapterForConfirm.loadMoreEnd(false);
                         } else {
                             juniorNestRecyclerViewAdapterForConfirm.loadMoreComplete();
@@ -266,7 +266,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                         } else {
                             juniorNestRecyclerViewAdapter1.setNewData(orderCenterBean.getData().getList());
                         }
-                        if (juniorNestRecyclerViewAdapter1.getData().size() < 6) {
+                        if (orderCenterBean.getData().getList().size() < 6) {
                             juniorNestRecyclerViewAdapter1.loadMoreEnd(false);
                         } else {
                             juniorNestRecyclerViewAdapter1.loadMoreComplete();
@@ -279,7 +279,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                         } else {
                             juniorNestRecyclerViewAdapter1.setNewData(orderCenterBean.getData().getList());
                         }
-                        if (juniorNestRecyclerViewAdapter1.getData().size() < 6) {
+                        if (orderCenterBean.getData().getList().size() < 6) {
                             juniorNestRecyclerViewAdapter1.loadMoreEnd(false);
                         } else {
                             juniorNestRecyclerViewAdapter1.loadMoreComplete();
@@ -292,7 +292,7 @@ public class JuniorOrderCenterActivity extends BaseActivity<JuniorOrderCenterPre
                         } else {
                             juniorNestRecyclerViewAdapter1.setNewData(orderCenterBean.getData().getList());
                         }
-                        if (juniorNestRecyclerViewAdapter1.getData().size() < 6) {
+                        if (orderCenterBean.getData().getList().size() < 6) {
                             juniorNestRecyclerViewAdapter1.loadMoreEnd(false);
                         } else {
                             juniorNestRecyclerViewAdapter1.loadMoreComplete();
