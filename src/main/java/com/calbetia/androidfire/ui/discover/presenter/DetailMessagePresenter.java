@@ -22,6 +22,7 @@ public class DetailMessagePresenter extends DetailMessageContract.Presenter{
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         // Subscribing starts the request. The subscription is then kept in mRxManage with the

@@ -23,6 +23,7 @@ public class MessageListPresenter extends MessageListContract.Presenter{
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
@@ -45,6 +46,7 @@ public class MessageListPresenter extends MessageListContract.Presenter{
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

@@ -24,7 +24,7 @@ public class CustomVIPPackagePresenter extends CustomVIPPackageContract.Presente
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         customVIPPackageToCartResultObservable.subscribe(customVIPPackageToCartResultRxSubscriber);

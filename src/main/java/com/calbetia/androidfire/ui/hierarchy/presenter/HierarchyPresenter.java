@@ -66,6 +66,7 @@ public class HierarchyPresenter extends HierarchyContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
+                        mView.showErrorTip(message);
                     }
                 }));
 
@@ -130,7 +131,7 @@ public class HierarchyPresenter extends HierarchyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = packageResultObservable.subscribe(subscriber);
@@ -148,7 +149,7 @@ public class HierarchyPresenter extends HierarchyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = customVIPPackageResultObservable.subscribe(subscriber);
@@ -188,7 +189,7 @@ public class HierarchyPresenter extends HierarchyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = memberStatusResultObservable.subscribe(subscriber);

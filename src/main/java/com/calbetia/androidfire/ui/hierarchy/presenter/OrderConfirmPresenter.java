@@ -26,7 +26,7 @@ public class OrderConfirmPresenter extends OrderConfirmContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = goodsAddressBeanObservable.subscribe(subscriber);

@@ -49,7 +49,7 @@ public class LoginPresenter extends LoginContract.Presenter{
                     // arrives.
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
         mRxManage.add(rxSubscription);
@@ -69,7 +69,7 @@ public class LoginPresenter extends LoginContract.Presenter{
                     // Likewise, a failed splash request produces no view callback.
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
         mRxManage.add(rxSubscription);

@@ -25,11 +25,11 @@ public class RetrievePasswordPresenter extends RetrievePasswordContract.Presente
                         mView.returnRetrievePassword(data);
                     }
 
-                    // The view gets no callback on failure, only returnRetrievePassword on
-                    // success.
+                    // A failure reaches the view through showErrorTip, a success through
+                    // returnRetrievePassword.
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
         mRxManage.add(rxSubscription);
@@ -50,7 +50,7 @@ public class RetrievePasswordPresenter extends RetrievePasswordContract.Presente
                     // arrives.
                     @Override
                     protected void _onError(String message) {
-
+                        mView.showErrorTip(message);
                     }
                 });
         mRxManage.add(rxSubscription);

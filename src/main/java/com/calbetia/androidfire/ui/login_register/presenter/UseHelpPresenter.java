@@ -26,6 +26,7 @@ public class UseHelpPresenter extends UserHelpContract.Presenter {
                     // No view callback on failure; returnUseHelp runs only with a result.
                     @Override
                     protected void _onError(String message) {
+                        mView.showErrorTip(message);
                     }
                 });
         mRxManage.add(rxSubscription);

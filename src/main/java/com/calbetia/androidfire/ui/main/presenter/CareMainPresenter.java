@@ -34,7 +34,7 @@ public class CareMainPresenter extends CareMainContract.Persenter {
             // errors to the view.
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         // Subscribing starts the request, and the result reaches mView only through _onNext.
@@ -53,7 +53,7 @@ public class CareMainPresenter extends CareMainContract.Persenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription rxSubscription = observable.subscribe(subscriber);
@@ -72,7 +72,7 @@ public class CareMainPresenter extends CareMainContract.Persenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription rxSubscription = observable.subscribe(subscriber);
@@ -90,7 +90,7 @@ public class CareMainPresenter extends CareMainContract.Persenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription rxSubscription = observable.subscribe(subscriber);
@@ -128,7 +128,7 @@ public class CareMainPresenter extends CareMainContract.Persenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription rxSubscription = observable.subscribe(subscriber);

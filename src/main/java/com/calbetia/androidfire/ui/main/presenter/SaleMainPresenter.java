@@ -29,7 +29,7 @@ public class SaleMainPresenter extends SaleMainContract.Presenter {
             // Errors are not passed to the view, so returnTeamSum is called only on success.
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription rxSubscription = observable.subscribe(subscriber);
@@ -48,7 +48,7 @@ public class SaleMainPresenter extends SaleMainContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription rxSubscription = observable.subscribe(subscriber);

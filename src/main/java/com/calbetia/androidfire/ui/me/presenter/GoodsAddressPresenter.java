@@ -25,7 +25,7 @@ public class GoodsAddressPresenter extends GoodsAddressContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = goodsAddressBeanObservable
@@ -46,7 +46,7 @@ public class GoodsAddressPresenter extends GoodsAddressContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = goodsAddressBeanObservable
@@ -67,7 +67,7 @@ public class GoodsAddressPresenter extends GoodsAddressContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = goodsAddressBeanObservable

@@ -24,7 +24,7 @@ public class GrantCheckPresenter extends GrantCheckContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = grantCheckResultObservable

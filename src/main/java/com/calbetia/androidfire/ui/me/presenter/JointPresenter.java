@@ -24,7 +24,7 @@ public class JointPresenter extends JointContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = duijieResultObservable
@@ -45,7 +45,7 @@ public class JointPresenter extends JointContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = myInvitationResultObservable

@@ -23,6 +23,7 @@ public class MyAccumulatePresenter extends MyAccumulateContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         // Registered with mRxManage so this request is held with the presenter's other

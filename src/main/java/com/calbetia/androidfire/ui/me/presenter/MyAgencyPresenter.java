@@ -56,6 +56,7 @@ public class MyAgencyPresenter extends MyAgencyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
@@ -73,6 +74,7 @@ public class MyAgencyPresenter extends MyAgencyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

@@ -24,6 +24,7 @@ public class MyInvitationPresenter extends MyInvitationContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
@@ -43,6 +44,7 @@ public class MyInvitationPresenter extends MyInvitationContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

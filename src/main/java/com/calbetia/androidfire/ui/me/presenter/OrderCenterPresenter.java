@@ -36,6 +36,7 @@ public class OrderCenterPresenter extends OrderCenterContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
@@ -55,6 +56,7 @@ public class OrderCenterPresenter extends OrderCenterContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
@@ -72,6 +74,7 @@ public class OrderCenterPresenter extends OrderCenterContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
@@ -91,6 +94,7 @@ public class OrderCenterPresenter extends OrderCenterContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

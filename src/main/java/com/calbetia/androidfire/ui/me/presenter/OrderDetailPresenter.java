@@ -46,6 +46,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);
@@ -65,6 +66,7 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

@@ -63,6 +63,7 @@ public class PayMoneyPresenter extends PayMoneyContract.Presenter {
 
                 @Override
                 protected void _onError(String message) {
+                    mView.showErrorTip(message);
                 }
             };
             Subscription subscription = observable.subscribe(subscriber);
@@ -83,6 +84,7 @@ public class PayMoneyPresenter extends PayMoneyContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

@@ -63,6 +63,7 @@ public class PersonalInfoPresenter extends PersonalInfoContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

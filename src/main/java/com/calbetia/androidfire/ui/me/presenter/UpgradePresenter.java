@@ -23,6 +23,7 @@ public class UpgradePresenter extends UpgradeContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

@@ -17,8 +17,8 @@ import rx.Subscription;
 
 /**
  * Each method builds one request from mModel, subscribes to it, and registers the Subscription
- * with mRxManage. A result goes to the matching mView.return* method. Every _onError here except
- * the shipping submit one is empty, so a failed request gives the view no callback and no message.
+ * with mRxManage. A result goes to the matching mView.return* method, a failure's message to
+ * mView.showErrorTip (the shipping submit shows it as a toast).
  */
 public class GoSendGoodsPresenter extends GoSendGoodsContract.Presenter {
 
@@ -37,7 +37,7 @@ public class GoSendGoodsPresenter extends GoSendGoodsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = expressResultObservable.subscribe(expressResultRxSubscriber);
@@ -58,7 +58,7 @@ public class GoSendGoodsPresenter extends GoSendGoodsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = getGoodsOnGoAcResultObservable.subscribe(getGoodsOnGoAcResultRxSubscriber);
@@ -112,7 +112,7 @@ public class GoSendGoodsPresenter extends GoSendGoodsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = scanQRCodeResultObservable.subscribe(scanQRCodeResultRxSubscriber);
@@ -135,7 +135,7 @@ public class GoSendGoodsPresenter extends GoSendGoodsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = scanQRCodeResultObservable.subscribe(scanQRCodeResultRxSubscriber);
@@ -165,7 +165,7 @@ public class GoSendGoodsPresenter extends GoSendGoodsContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = verificationQRCodeResultObservable.subscribe(verificationQRCodeResultRxSubscriber);
