@@ -21,7 +21,9 @@ public class NormalTitleBar extends RelativeLayout {
     public NormalTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
-        setMinimumHeight(Math.round(48 * dp));
+        int barHeight = Math.round(48 * dp);
+        int padding = Math.round(12 * dp);
+        setMinimumHeight(barHeight);
         if (getBackground() == null) {
             setBackgroundColor(0xFF3F51B5);
         }
@@ -30,8 +32,8 @@ public class NormalTitleBar extends RelativeLayout {
         tvBack.setText("返回");
         tvBack.setTextColor(Color.WHITE);
         tvBack.setGravity(Gravity.CENTER_VERTICAL);
-        tvBack.setPadding(Math.round(12 * dp), 0, Math.round(12 * dp), 0);
-        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, Math.round(48 * dp));
+        tvBack.setPadding(padding, 0, padding, 0);
+        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight);
         backParams.addRule(ALIGN_PARENT_LEFT);
         backParams.addRule(CENTER_VERTICAL);
         addView(tvBack, backParams);
@@ -44,9 +46,9 @@ public class NormalTitleBar extends RelativeLayout {
         addView(tvTitle, titleParams);
 
         ivRight = new ImageView(context);
-        ivRight.setPadding(Math.round(12 * dp), Math.round(12 * dp), Math.round(12 * dp), Math.round(12 * dp));
+        ivRight.setPadding(padding, padding, padding, padding);
         ivRight.setVisibility(GONE);
-        LayoutParams rightParams = new LayoutParams(Math.round(48 * dp), Math.round(48 * dp));
+        LayoutParams rightParams = new LayoutParams(barHeight, barHeight);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);
         addView(ivRight, rightParams);

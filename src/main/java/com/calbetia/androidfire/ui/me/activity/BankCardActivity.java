@@ -50,10 +50,6 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter, BankCardMo
      */
     private String openid;//openid
     /**
-     * Holds the position of the most recently tapped item.
-     */
-    private int handlePosition;//处理Item的position
-    /**
      * The card whose delete request was sent last; the delete result removes this card's row.
      */
     private CreditCardResult.Data.CreditCardObject deletingCardObject;
@@ -282,8 +278,6 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter, BankCardMo
     //Item的点击事件
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Stored before the switch.
-        handlePosition = position;
         switch (view.getId()) {
             case R.id.item_bank_card_Button_Edit://编辑银行卡
                 ToastUtils.showShortToast("编辑银行卡");
