@@ -55,15 +55,16 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
     private List<ListObject> orderList = new ArrayList<>();//显示订单信息的list数据
     private NestRecyclerViewAdapter nestRecyclerViewAdapter;
     /**
-     * Page number sent with each request. It starts at 1 and goes up by one per load-more.
+     * Page number sent with each request. It starts at 1 and goes up by one per load-more, back
+     * by one when that load-more fails.
      */
     private int page = 1;
     private String keyword = "";//搜索的关键字,加载更多时沿用
     private String openid;
     private int uniacid;
     /**
-     * Set before a load-more request and cleared when its reply arrives, so that reply is appended
-     * instead of replacing the list.
+     * Set before a load-more request and cleared when its reply or failure arrives, so that reply
+     * is appended instead of replacing the list.
      */
     private boolean isLoadMore = false;//默认刷新页面
     private String channelName;//频道名称
@@ -135,7 +136,7 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
 
     @Override
     public void showLoading(String title) {
-        showLoading("");
+        startProgressDialog();//显示请求对话框
     }
 
     @Override
@@ -145,13 +146,20 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
 
     @Override
     public void showErrorTip(String msg) {
-        // The message is not shown. Every failure gets the same network error tip.
+        // The message is not shown. Every failure gets the same network error tip; a failed
+        // load-more gives its page back and its footer offers to ask again.
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            nestRecyclerViewAdapter.loadMoreFail();
+        }
         showNetErrorTip();
     }
 
     @Override
     public void showOrderCenterBean(OrderCenterBean orderCenterBean) {
-        // Any code other than 1 is ignored: no toast, and the list stays as it is.
+        // Any code other than 1 shows no toast and keeps the list; a refused load-more is offered
+        // again, as a failed one.
         if(orderCenterBean.getCode() == 1 ){
             LogUtils.logd("测试返回的OrderCenterBean"+orderCenterBean.toString());
             //获取data集合
@@ -186,6 +194,10 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
                 nestRecyclerViewAdapter.setEmptyView(emptyView);
                 LogUtils.logd("测试返回的OrderCenterBean,是否执行空");
             }
+        }else if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            nestRecyclerViewAdapter.loadMoreFail();
         }
 
     }

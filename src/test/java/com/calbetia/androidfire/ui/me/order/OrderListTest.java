@@ -9,7 +9,11 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.me.activity.OrderCenterActivity;
 import com.calbetia.androidfire.ui.me.fragment.OrderInfoFragment;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
+
+import shopserver.ShopServer;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -65,5 +69,28 @@ public class OrderListTest extends OrderTestBase {
         waitUntil(() -> adapter(done).getData().size() > 6);
         assertEquals(Arrays.asList("SH201808001014", "SH201808001013", "SH201808001011", "SH201808001010",
                 "SH201808001009", "SH201808001008", "SH201808001007"), ordersns(done));
+    }
+
+    @Test
+    public void aFailedOrRefusedPageIsAskedAgainFromTheFooter() {
+        OrderCenterActivity center = openOrderCenter("13800138000", "123456", "已完成");
+        OrderInfoFragment done = showTab(center, 4);
+        String page2 = "/android.php/Order/orderByStatus/openid/wx_openid_0001/status/3/page/2/keyword";
+        // page 2 fails (the stand-in answers 500 without its orders); the footer asks for it again
+        JsonElement orders = server.db.remove("orders");
+        list(done).scrollToPosition(adapter(done).getItemCount() - 1);
+        waitUntil(() -> withText(list(done), "加载失败，点击重试") != null);
+        server.db.add("orders", orders);
+        withText(list(done), "加载失败，点击重试").performClick();
+        waitUntil(() -> adapter(done).getData().size() == 8);
+        assertEquals(Arrays.asList("SH201808001008", "SH201808001007"), ordersns(done).subList(6, 8));
+        assertEquals(2, server.requests.stream().filter(page2::equals).count());
+
+        // a refused page 2 of a search is offered again too
+        server.route(page2.substring(1) + "/%E9%9D%A2%E8%86%9C", request -> ShopServer.answer(0, "系统繁忙"));
+        first(center.findViewById(R.id.activity_order_center_Toolbar), SearchView.class).setQuery("面膜", true);
+        waitUntil(() -> adapter(done).getData().size() == 6);
+        list(done).scrollToPosition(adapter(done).getItemCount() - 1);
+        waitUntil(() -> withText(list(done), "加载失败，点击重试") != null);
     }
 }
