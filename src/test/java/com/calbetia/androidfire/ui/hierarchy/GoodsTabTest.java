@@ -4,6 +4,7 @@ import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.clickLeftTab;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.currentGoodsList;
 import static com.calbetia.androidfire.ui.hierarchy.ShopScreens.openGoodsTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +13,10 @@ import android.support.v7.widget.RecyclerView;
 import com.calbetia.androidfire.AppTestBase;
 import com.calbetia.androidfire.ui.hierarchy.fragment.HierarchyMainFragment;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The 商品 tab: the categories from the server, the goods of the chosen one, page by page. */
 public class GoodsTabTest extends AppTestBase {
@@ -40,5 +43,15 @@ public class GoodsTabTest extends AppTestBase {
         clickLeftTab(tab, "护肤");
         waitUntil(() -> currentGoodsList(tab) != null && row(currentGoodsList(tab), "臻颜修护套装") != null);
         assertNotNull(row(currentGoodsList(tab), "氨基酸洁面乳"));
+    }
+
+    @Test
+    public void withoutCategoriesTheGoodsAnswerShowsNoError() {
+        server.db.add("categories", new JsonArray());
+        openGoodsTab(login("13700137100", "111111"));
+        waitUntil(() -> server.requests.contains("/android.php/Goods/lists/cid/1/pindex/1/psize/10"));
+        settle();
+        // the goods answer is taken without a network error shown
+        assertNotEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }
 }

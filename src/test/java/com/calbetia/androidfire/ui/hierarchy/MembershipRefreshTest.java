@@ -11,6 +11,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import com.calbetia.androidfire.AppTestBase;
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.hierarchy.fragment.HierarchyMainFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -37,5 +38,16 @@ public class MembershipRefreshTest extends AppTestBase {
         assertEquals(1, app.getSharedPreferences("XumeiAppProject", Context.MODE_PRIVATE).getInt("level", 0));
         assertEquals(1, app.getSharedPreferences("XumeiAppProject", Context.MODE_PRIVATE).getInt("isactive", 0));
         assertEquals(false, ((SwipeRefreshLayout) tab.getView().findViewById(R.id.fragment_navigation1_SwipeRefreshLayout)).isRefreshing());
+    }
+
+    @Test
+    public void pullingAfterAFailedPackageListAsksForItAgain() {
+        JsonElement packages = server.db.remove("packages");
+        HierarchyMainFragment tab = openGoodsTab(login("13700137103", "111111"));
+        waitUntil(() -> server.requests.stream().anyMatch(path -> path.startsWith("/android.php/Package/getPackageList")));
+        settle();
+        server.db.add("packages", packages);
+        pull(tab.getView().findViewById(R.id.fragment_navigation1_SwipeRefreshLayout));
+        waitUntil(() -> withText(tab.getView(), "套餐价格：¥3000.00") != null);
     }
 }

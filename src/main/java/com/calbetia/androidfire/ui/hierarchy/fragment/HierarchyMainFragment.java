@@ -63,10 +63,10 @@ public class HierarchyMainFragment extends BaseFragment<HierarchyPresenter, Hier
     private QBadgeView badge;
     private NoScrollVerticalViewPagerFragmentAdapter noScrollVerticalViewPagerFragmentAdapter;
     /**
-     * Tab titles from the last goods-hierarchy response. It stays null until showGoodsHierarchy
+     * Tab titles from the last goods-hierarchy response. It stays empty until showGoodsHierarchy
      * receives a non-empty list.
      */
-    List<String> hierarchyStringList;
+    List<String> hierarchyStringList = new ArrayList<>();
 
     /**
      * These bound fields must stay package-visible, because the generated ViewBinder in this
@@ -631,15 +631,17 @@ public class HierarchyMainFragment extends BaseFragment<HierarchyPresenter, Hier
     @Override
     public void returnMemberStatus(MemberStatusResult memberStatusResult) {
         LogUtils.logd("HierarchyMainFragment.returnMemberStatus" + memberStatusResult.toString());
-        // Both branches store the status code under "isactive". They assume baseFragmentAdapter
-        // was already assigned by a package or custom VIP response.
+        // Both branches store the status code under "isactive". baseFragmentAdapter is null until
+        // a package or custom VIP response assigned it; then there is no pager to clear.
         if (memberStatusResult.getCode() == 1) {
             LogUtils.logd("HierarchyMainFragment.returnMemberStatus" + memberStatusResult.toString());
             SPUtils.put(getContext(), "isactive", memberStatusResult.getCode());
             // These locals shadow the fields of the same name declared at the end of the class.
             List<Fragment> nullFragment = new ArrayList<>();
             List<String> stringList = new ArrayList<>();
-            baseFragmentAdapter.setFragments(getChildFragmentManager(), nullFragment, stringList);
+            if (baseFragmentAdapter != null) {
+                baseFragmentAdapter.setFragments(getChildFragmentManager(), nullFragment, stringList);
+            }
             LogUtils.logd("HierarchyMainFragment.returnMemberStatus是否执行这句");
             // The pager is cleared first, then the whole screen is rebuilt from the newly stored
             // preferences.
@@ -652,7 +654,9 @@ public class HierarchyMainFragment extends BaseFragment<HierarchyPresenter, Hier
                 LogUtils.logd("HierarchyMainFragment.returnMemberStatus合伙人和钻石执行" + memberStatusResult.toString());
 
                 int uniacid = (int) SPUtils.get(getContext(), "uniacid", 0);
-                baseFragmentAdapter.setFragments(getChildFragmentManager(), nullFragment, nullStringList);
+                if (baseFragmentAdapter != null) {
+                    baseFragmentAdapter.setFragments(getChildFragmentManager(), nullFragment, nullStringList);
+                }
                 mPresenter.getPackageList(uniacid);
             } else {
 
@@ -661,7 +665,9 @@ public class HierarchyMainFragment extends BaseFragment<HierarchyPresenter, Hier
 
                     mSwipeRefreshLayout.setEnabled(true);
 
-                    baseFragmentAdapter.setFragments(getChildFragmentManager(), nullFragment, nullStringList);
+                    if (baseFragmentAdapter != null) {
+                        baseFragmentAdapter.setFragments(getChildFragmentManager(), nullFragment, nullStringList);
+                    }
                     mPresenter.getCustomVIPPackageForProduct(openid);
                 }
             }
