@@ -70,16 +70,20 @@ public class AliPayEntryActivity extends BaseActivity implements PayCallback{
             case R.id.activity_alipay_entry_Button_MD5://Base64 解码
 
                 // Empty input is skipped. Malformed Base64 makes Base64.decode throw
-                // IllegalArgumentException, and nothing here catches it.
+                // IllegalArgumentException, which is shown as a toast.
                 if (!mEditText.getText().toString().equals("")) {
 
-                    //Base64 解码得到字节数组
-                    byte[] b = Base64.decode(mEditText.getText().toString(), Base64.DEFAULT);
-                    //把字节数组转换为string
-                    String info = new String(b);
-                    // The decoded bytes are turned into text with the platform default charset,
-                    // which is UTF-8 on Android.
-                    mTextViewEncryption.setText(info);
+                    try {
+                        //Base64 解码得到字节数组
+                        byte[] b = Base64.decode(mEditText.getText().toString(), Base64.DEFAULT);
+                        //把字节数组转换为string
+                        String info = new String(b);
+                        // The decoded bytes are turned into text with the platform default charset,
+                        // which is UTF-8 on Android.
+                        mTextViewEncryption.setText(info);
+                    } catch (IllegalArgumentException e) {
+                        ToastUtils.showShortToast("解码失败");
+                    }
                 }
 
                 break;

@@ -25,6 +25,11 @@ public class AliPayTest extends MeTestBase {
         type(pay, R.id.activity_alipay_entry_EditText_info, "5L2g5aW9");
         click(pay, R.id.activity_alipay_entry_Button_MD5);
         assertEquals("你好", text(pay, R.id.activity_alipay_entry_TextView_Encryption));
+        // text that is not Base64 (a character too many) is refused with a toast, the last result stays
+        type(pay, R.id.activity_alipay_entry_EditText_info, "5L2g5aW9a");
+        click(pay, R.id.activity_alipay_entry_Button_MD5);
+        assertEquals("解码失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("你好", text(pay, R.id.activity_alipay_entry_TextView_Encryption));
         idleFor(100);
     }
 }
