@@ -147,6 +147,11 @@ public class SystemNoticeActivity extends BaseActivity<MessageListPresenter, Mes
 
     @Override
     public void showErrorTip(String msg) {
-
+        // A failed load-more gives its page back; its footer offers to ask again.
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            mSystemNoticeAdapter.loadMoreFail();
+        }
     }
 }
