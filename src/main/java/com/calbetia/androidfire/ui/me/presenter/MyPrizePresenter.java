@@ -24,8 +24,8 @@ public class MyPrizePresenter extends MyPrizeContract.Presenter {
                 mView.returnMyPrizeList(bean);
             }
 
-            // Of the three requests here, only the list reports a failure to the view, passing on
-            // the subscriber's message.
+            // Each of the three requests here reports a failure to the view, passing on the
+            // subscriber's message.
             @Override
             protected void _onError(String message) {
                 mView.showErrorTip(message);
