@@ -9,8 +9,12 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.calbetia.androidfire.R;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
 
 /** All, invalid and closed orders of the seller's juniors, from the 销售 tab, page by page. */
 public class MoreOrderListsTest extends SaleTestBase {
@@ -39,5 +43,47 @@ public class MoreOrderListsTest extends SaleTestBase {
         RecyclerView closedList = closed.findViewById(R.id.activity_closed_order_RecyclerView);
         waitForIds(closedList, orderIds(-1));
         assertTrue(texts(closedList).contains("订单编号:XS201809014015"));
+    }
+
+    @Test
+    public void allOrdersAskAFailedPageAgain() {
+        failedSecondPageIsAskedAgain(R.id.fragment_sale_main_button_All_Order, R.id.activity_all_order_RecyclerView,
+                "allorder", orderIds(row -> true));
+    }
+
+    @Test
+    public void invalidOrdersAskAFailedPageAgain() {
+        for (int id : orderIds(3)) {
+            order(id).addProperty("status", -3);
+        }
+        failedSecondPageIsAskedAgain(R.id.fragment_sale_main_button_Invalid_Order, R.id.activity_invalid_order_RecyclerView,
+                "invalid", orderIds(-3));
+    }
+
+    @Test
+    public void closedOrdersAskAFailedPageAgain() {
+        for (int id : orderIds(3)) {
+            order(id).addProperty("status", -1);
+        }
+        failedSecondPageIsAskedAgain(R.id.fragment_sale_main_button_Close_Order, R.id.activity_closed_order_RecyclerView,
+                "close", orderIds(-1));
+    }
+
+    /** Page 2 fails once (no orders on the stand-in): the footer offers a retry, and a tap asks page 2 again. */
+    private void failedSecondPageIsAskedAgain(int button, int listId, String path, List<Integer> expected) {
+        assertTrue(expected.size() > 6);
+        openSaleTab();
+        RecyclerView list = openFromTab(button).findViewById(listId);
+        waitForIds(list, expected.subList(0, 6));
+        JsonElement rows = server.db.remove("orders");
+        String pageTwo = "/android.php/Order/" + path + "/uniacid/2/mid/1/page/2";
+        scrollToEnd(list);
+        waitUntil(() -> server.requests.contains(pageTwo));
+        settle();
+        assertTrue(texts(list).toString(), texts(list).contains("加载失败，点击重试"));
+        server.db.add("orders", rows);
+        withText(list, "加载失败，点击重试").performClick();
+        waitForIds(list, expected);
+        assertEquals(2, Collections.frequency(server.requests, pageTwo));
     }
 }

@@ -108,8 +108,8 @@ public class AllOrderActivity extends BaseActivity<MoreOrderDealPresenter, MoreO
         moreNestRecyclerViewAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is raised before the request is sent, so a failed or empty response leaves
-                // it one ahead.
+                // page is raised before the request is sent. A failed request takes it back in
+                // showErrorTip; an empty response leaves it one ahead, but paging has ended then.
                 page++;
                 mPresenter.getAllOrder(uniacid, memberid, page);
             }
@@ -184,7 +184,10 @@ public class AllOrderActivity extends BaseActivity<MoreOrderDealPresenter, MoreO
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (page > 1) {
+            page--;
+            moreNestRecyclerViewAdapter.loadMoreFail();
+        }
     }
 
 

@@ -193,7 +193,11 @@ public class ClosedOrderActivity extends BaseActivity<MoreOrderDealPresenter,Mor
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            moreNestRecyclerViewAdapter.loadMoreFail();
+        }
     }
 
     /**

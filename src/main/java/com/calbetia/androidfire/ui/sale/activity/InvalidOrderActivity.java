@@ -197,7 +197,11 @@ public class InvalidOrderActivity extends BaseActivity<MoreOrderDealPresenter,Mo
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            moreNestRecyclerViewAdapter.loadMoreFail();
+        }
     }
 
     /**
