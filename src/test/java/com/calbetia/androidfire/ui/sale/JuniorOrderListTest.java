@@ -14,11 +14,13 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.sale.activity.JuniorOrderCenterActivity;
 import com.calbetia.androidfire.ui.sale.activity.JuniorOrderCenterActivityWithTab;
 import com.calbetia.androidfire.ui.sale.fragment.JuniorOrderInfoFragment;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** The juniors' orders per state, opened from the 销售 tab: paged, searchable; 待收款 in two tabs. */
 public class JuniorOrderListTest extends SaleTestBase {
@@ -87,6 +89,35 @@ public class JuniorOrderListTest extends SaleTestBase {
         JuniorOrderCenterActivity shipped = openFromTab(R.id.fragment_sale_main_SendOutGoods);
         waitUntil(() -> visibleTexts(shipped).contains("暂无数据"));
         assertTrue(shownIds((RecyclerView) shipped.findViewById(R.id.activity_junior_order_center_RecyclerView)).isEmpty());
+    }
+
+    @Test
+    public void aFailedPageOfUploadedVouchersIsAskedAgain() {
+        // the 已收货 orders wait for payment with a voucher: 已传收款凭证 holds more than a page
+        for (int id : orderIds(3)) {
+            order(id).addProperty("status", 0);
+            order(id).addProperty("payvoucher", "v.jpg");
+        }
+        List<Integer> uploaded = orderIds(row -> row.get("status").getAsInt() == 0 && !row.get("payvoucher").getAsString().isEmpty());
+        openSaleTab();
+        RecyclerView list = page(openFromTab(R.id.fragment_sale_main_WaitTakeIn), 0);
+        waitForIds(list, uploaded.subList(0, 6));
+        // the stand-in answers 500 without its orders
+        JsonElement rows = server.db.remove("orders");
+        scrollToEnd(list);
+        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
+        server.db.add("orders", rows);
+        withText(list, "加载失败，点击重试").performClick();
+        waitForIds(list, uploaded);
+
+        // a failed 审核通过 afterwards is not taken for a failed page
+        server.db.remove("orders");
+        list.scrollToPosition(0);
+        idleFor(100);
+        withText(list, "审核通过").performClick();
+        settle();
+        scrollToEnd(list);
+        assertFalse(texts(list).contains("加载失败，点击重试"));
     }
 
     private static RecyclerView page(JuniorOrderCenterActivityWithTab activity, int position) {

@@ -95,8 +95,8 @@ public class JuniorOrderInfoFragment extends BaseFragment<JuniorOrderCenterPrese
     }
 
     /**
-     * Once this is true, every later reply appends rows instead of replacing them, until it is set
-     * back to false here.
+     * While this is true the next reply appends rows instead of replacing them. A load-more sets
+     * it; its reply or failure clears it, and so does this.
      */
     public void setIsLoadMore(boolean isLoadMore) {
         this.isLoadMore = isLoadMore;
@@ -114,7 +114,11 @@ public class JuniorOrderInfoFragment extends BaseFragment<JuniorOrderCenterPrese
 
     @Override
     public void showErrorTip(String value) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            juniorNestRecyclerViewAdapter.loadMoreFail();
+        }
     }
 
     private void initRecyclerView() {
@@ -174,6 +178,7 @@ public class JuniorOrderInfoFragment extends BaseFragment<JuniorOrderCenterPrese
                 });
 
                 if (isLoadMore) {
+                    isLoadMore = false;
                     juniorNestRecyclerViewAdapter.addData(orderCenterBean.getData().getList());
                 } else {
                     juniorNestRecyclerViewAdapter.setNewData(orderCenterBean.getData().getList());
