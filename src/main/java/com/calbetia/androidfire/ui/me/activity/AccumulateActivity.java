@@ -212,6 +212,11 @@ public class AccumulateActivity extends BaseActivity<AccumulatePresenter, Accumu
 
     @Override
     public void showErrorTip(String msg) {
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            mAccumulateAdapter.loadMoreFail();
+        }
         showNetErrorTip();
     }
 }

@@ -9,6 +9,7 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.main.fragment.CareMainFragment;
 import com.calbetia.androidfire.ui.me.activity.AccumulateActivity;
 import com.calbetia.androidfire.ui.me.activity.MyAccumulateActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,6 +38,25 @@ public class CreditsTest extends MeTestBase {
         waitUntil(() -> rows(list).size() == 8);
         assertEquals("首单奖励", text(row(list, 7), R.id.item_accumulate_recycler_view_textView_Log));
         assertTrue(server.requests.contains("/android.php/Personal/creditsList/openid/wx_openid_0300/uniacid/2/page/2"));
+    }
+
+    @Test
+    public void aFailedNextPageOfCreditsCanBeRetried() {
+        AccumulateActivity credits = fromMeTab(meTab(), R.id.fra_care_main_LL_MyAccumulation);
+        RecyclerView list = credits.findViewById(R.id.activity_accumulate_layout_RecyclerView);
+        waitUntil(() -> rows(list).size() == 6);
+        JsonElement log = server.db.remove("creditsLog");
+        scrollToEnd(list);
+        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
+        server.db.add("creditsLog", log);
+        withText(list, "加载失败，点击重试").performClick();
+        waitUntil(() -> rows(list).size() == 8);
+        settle();
+        assertEquals(8, rows(list).size());
+        assertEquals("购物奖励", text(row(list, 6), R.id.item_accumulate_recycler_view_textView_Log));
+        assertEquals("首单奖励", text(row(list, 7), R.id.item_accumulate_recycler_view_textView_Log));
+        assertEquals(2, server.requests.stream().filter(
+                "/android.php/Personal/creditsList/openid/wx_openid_0300/uniacid/2/page/2"::equals).count());
     }
 
     private void paidOrder(int id, long createtime, int price) {
