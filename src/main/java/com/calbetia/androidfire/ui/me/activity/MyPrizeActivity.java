@@ -184,7 +184,11 @@ public class MyPrizeActivity extends BaseActivity<MyPrizePresenter, MyPrizeModel
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isRefresh) {
+            isRefresh = false;
+            page--;
+            myPrizeAdapter.loadMoreFail();
+        }
     }
 
     /**

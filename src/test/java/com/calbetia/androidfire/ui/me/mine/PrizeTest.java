@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.me.activity.AlterGoodsAddressActivity;
 import com.calbetia.androidfire.ui.me.activity.MyPrizeActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -65,5 +66,23 @@ public class PrizeTest extends MeTestBase {
         waitUntil(() -> button(list, 1).getText().toString().equals("查看"));
         scrollToEnd(list);
         waitUntil(() -> rows(list).size() == 7);
+    }
+
+    @Test
+    public void aFailedNextPageOfPrizesCanBeRetried() {
+        MyPrizeActivity prizes = fromMeTab(meTab(), R.id.fra_care_main1_button_prize);
+        RecyclerView list = prizes.findViewById(R.id.activity_my_prize_RecyclerView);
+        waitUntil(() -> rows(list).size() == 6);
+        JsonElement all = server.db.remove("prizes");
+        scrollToEnd(list);
+        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
+        server.db.add("prizes", all);
+        withText(list, "加载失败，点击重试").performClick();
+        waitUntil(() -> rows(list).size() == 7);
+        settle();
+        assertEquals(7, rows(list).size());
+        assertEquals("化妆包", text(row(list, 6), R.id.item_my_prize_adapter_textView_Title));
+        assertEquals(2, server.requests.stream().filter("/android.php/Winlist/getWin/openid/wx_openid_0300/page/2"::equals).count());
+        assertFalse(sent("/getWin/openid/wx_openid_0300/page/3"));
     }
 }
