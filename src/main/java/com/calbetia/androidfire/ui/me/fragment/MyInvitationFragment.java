@@ -49,13 +49,13 @@ public class MyInvitationFragment extends BaseFragment<MyInvitationPresenter, My
     MyInvitationRecyAdapter myInvitationRecyAdapter;
     private int mid;
     /**
-     * 1-based page number. It is incremented before each load-more request and is never reset in
-     * this class.
+     * 1-based page number. It is incremented before each load-more request, taken back when that
+     * request fails, and is never reset in this class.
      */
     private int page = 1;
     /**
-     * Set by load-more requests and cleared by bus results. It decides whether a response appends
-     * or replaces.
+     * Set by load-more requests and cleared by bus results and by a failed load-more. It decides
+     * whether a response appends or replaces.
      */
     private boolean isLoadMore = false;
 
@@ -204,7 +204,11 @@ public class MyInvitationFragment extends BaseFragment<MyInvitationPresenter, My
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+            myInvitationRecyAdapter.loadMoreFail();
+        }
     }
 
     /**

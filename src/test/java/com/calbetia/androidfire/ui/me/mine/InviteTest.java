@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.me.activity.MyInviteActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -45,5 +46,23 @@ public class InviteTest extends MeTestBase {
         waitUntil(() -> text(invite, R.id.fragment_my_recommend_TextView_Name).equals("赵六"));
         assertEquals("电话:13700137001", text(invite, R.id.fragment_my_recommend_TextView_Mobile));
         assertEquals("微信:zhaoliu_wx", text(invite, R.id.fragment_my_recommend_TextView_WeiXin));
+    }
+
+    @Test
+    public void aFailedNextPageOfInvitationsCanBeRetried() {
+        MyInviteActivity invite = fromMeTab(meTab(), R.id.fra_care_main1_button_Joint);
+        RecyclerView list = invite.findViewById(R.id.fragment_my_invitation_RecyclerView);
+        waitUntil(() -> rows(list).size() == 6);
+        JsonElement accounts = server.db.remove("accounts");
+        scrollToEnd(list);
+        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
+        server.db.add("accounts", accounts);
+        withText(list, "加载失败，点击重试").performClick();
+        waitUntil(() -> rows(list).size() == 7);
+        settle();
+        assertEquals(7, rows(list).size());
+        assertEquals("昵称:卫七", text(row(list, 6), R.id.item_my_invitation_recy_adapter_TextView_Name));
+        assertEquals(2, server.requests.stream().filter(request -> request.contains("/myInvitation/mid/300/page/2/")).count());
+        assertFalse(sent("/myInvitation/mid/300/page/3/"));
     }
 }
