@@ -53,13 +53,13 @@ public class MyAgencyFragment extends BaseFragment<MyAgencyPresenter, MyAgencyMo
     private int uniacid;
     private int mid;
     /**
-     * 1-based page number. It is incremented before each load-more request and is never reset in
-     * this class.
+     * 1-based page number. It is incremented before each load-more request, taken back when that
+     * request fails, and is never reset in this class.
      */
     private int page = 1;
     /**
-     * Stays true once any load-more has been requested, so every later response appends instead of
-     * replacing.
+     * Stays true once any load-more has been requested, until one fails, so every later response
+     * appends instead of replacing.
      */
     private boolean isLoadMare = false;
 
@@ -143,7 +143,11 @@ public class MyAgencyFragment extends BaseFragment<MyAgencyPresenter, MyAgencyMo
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMare) {
+            isLoadMare = false;
+            page--;
+            mMyJuniorRecyclerViewAdapter.loadMoreFail();
+        }
     }
 
     /**

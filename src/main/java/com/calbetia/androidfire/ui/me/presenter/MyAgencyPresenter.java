@@ -39,6 +39,7 @@ public class MyAgencyPresenter extends MyAgencyContract.Presenter {
             @Override
             protected void _onError(String message) {
                 mView.stopLoading();
+                mView.showErrorTip(message);
             }
         };
         Subscription subscription = observable.subscribe(subscriber);

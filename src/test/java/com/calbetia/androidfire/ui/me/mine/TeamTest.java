@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.me.activity.MyAgencyActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -60,5 +61,23 @@ public class TeamTest extends MeTestBase {
         click(agency, R.id.fragment_my_agency_for_senior_textView_WeiXin_Copy);
         idleFor(100);
         assertEquals("zhaoliu_wx", clipboard());
+    }
+
+    @Test
+    public void aFailedNextPageOfMyTeamCanBeRetried() {
+        MyAgencyActivity agency = fromMeTab(meTab(), R.id.fra_care_main1_Button_My_Agency);
+        RecyclerView list = agency.findViewById(R.id.fragment_my_agency_RecyclerView);
+        waitUntil(() -> rows(list).size() == 6);
+        JsonElement accounts = server.db.remove("accounts");
+        scrollToEnd(list);
+        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
+        server.db.add("accounts", accounts);
+        withText(list, "加载失败，点击重试").performClick();
+        waitUntil(() -> rows(list).size() == 8);
+        settle();
+        assertEquals(8, rows(list).size());
+        assertEquals("昵称:卫七", text(row(list, 6), R.id.item_my_junior_recyclerview_adapter_textView_Name));
+        assertEquals("昵称:蒋八", text(row(list, 7), R.id.item_my_junior_recyclerview_adapter_textView_Name));
+        assertEquals(2, server.requests.stream().filter(request -> request.endsWith("/mid/300/uniacid/2/page/2")).count());
     }
 }
