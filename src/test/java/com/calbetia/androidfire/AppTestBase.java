@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.calbetia.androidfire.ui.login_register.activity.LoginActivity;
@@ -233,6 +234,18 @@ public abstract class AppTestBase {
     /** The address Glide was asked to load into the view (its request, kept on the view, holds it). */
     public static String loading(View image) {
         return String.valueOf((Object) ReflectionHelpers.getField(image.getTag(), "model"));
+    }
+
+    /**
+     * The list's next page fails once (db[key] is taken out, so the stand-in answers 500); its footer
+     * offers a retry, which is tapped with db[key] back.
+     */
+    protected void retryAFailedNextPage(RecyclerView list, String key) {
+        JsonElement rows = server.db.remove(key);
+        scrollToEnd(list);
+        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
+        server.db.add(key, rows);
+        withText(list, "加载失败，点击重试").performClick();
     }
 
     /** The stand-in's order row of an id. */

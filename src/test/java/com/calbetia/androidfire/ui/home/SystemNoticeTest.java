@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.discover.activity.SystemNoticeActivity;
 import com.calbetia.androidfire.ui.main.activity.MainActivity;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
@@ -47,12 +46,7 @@ public class SystemNoticeTest extends HomeTestBase {
         SystemNoticeActivity notices = launch(new Intent(login("13800138000", "123456"), SystemNoticeActivity.class));
         RecyclerView list = notices.findViewById(R.id.activity_system_notice_RecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 7);
-        // the stand-in answers 500 without its notices
-        JsonElement rows = server.db.remove("systemNotices");
-        scrollToEnd(list);
-        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
-        server.db.add("systemNotices", rows);
-        withText(list, "加载失败，点击重试").performClick();
+        retryAFailedNextPage(list, "systemNotices");
         waitUntil(() -> list.getAdapter().getItemCount() == 9);
         assertEquals(2, server.requests.stream()
                 .filter("/android.php/Message/systemNotice/openid/wx_openid_0001/page/2"::equals).count());

@@ -14,7 +14,6 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.sale.activity.JuniorOrderCenterActivity;
 import com.calbetia.androidfire.ui.sale.activity.JuniorOrderCenterActivityWithTab;
 import com.calbetia.androidfire.ui.sale.fragment.JuniorOrderInfoFragment;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
@@ -102,12 +101,7 @@ public class JuniorOrderListTest extends SaleTestBase {
         openSaleTab();
         RecyclerView list = page(openFromTab(R.id.fragment_sale_main_WaitTakeIn), 0);
         waitForIds(list, uploaded.subList(0, 6));
-        // the stand-in answers 500 without its orders
-        JsonElement rows = server.db.remove("orders");
-        scrollToEnd(list);
-        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
-        server.db.add("orders", rows);
-        withText(list, "加载失败，点击重试").performClick();
+        retryAFailedNextPage(list, "orders");
         waitForIds(list, uploaded);
 
         // a failed 审核通过 afterwards is not taken for a failed page

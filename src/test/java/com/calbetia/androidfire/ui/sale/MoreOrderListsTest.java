@@ -9,7 +9,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.calbetia.androidfire.R;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
@@ -75,15 +74,8 @@ public class MoreOrderListsTest extends SaleTestBase {
         openSaleTab();
         RecyclerView list = openFromTab(button).findViewById(listId);
         waitForIds(list, expected.subList(0, 6));
-        JsonElement rows = server.db.remove("orders");
-        String pageTwo = "/android.php/Order/" + path + "/uniacid/2/mid/1/page/2";
-        scrollToEnd(list);
-        waitUntil(() -> server.requests.contains(pageTwo));
-        settle();
-        assertTrue(texts(list).toString(), texts(list).contains("加载失败，点击重试"));
-        server.db.add("orders", rows);
-        withText(list, "加载失败，点击重试").performClick();
+        retryAFailedNextPage(list, "orders");
         waitForIds(list, expected);
-        assertEquals(2, Collections.frequency(server.requests, pageTwo));
+        assertEquals(2, Collections.frequency(server.requests, "/android.php/Order/" + path + "/uniacid/2/mid/1/page/2"));
     }
 }

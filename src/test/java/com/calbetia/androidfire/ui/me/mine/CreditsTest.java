@@ -9,7 +9,6 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.main.fragment.CareMainFragment;
 import com.calbetia.androidfire.ui.me.activity.AccumulateActivity;
 import com.calbetia.androidfire.ui.me.activity.MyAccumulateActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -45,11 +44,7 @@ public class CreditsTest extends MeTestBase {
         AccumulateActivity credits = fromMeTab(meTab(), R.id.fra_care_main_LL_MyAccumulation);
         RecyclerView list = credits.findViewById(R.id.activity_accumulate_layout_RecyclerView);
         waitUntil(() -> rows(list).size() == 6);
-        JsonElement log = server.db.remove("creditsLog");
-        scrollToEnd(list);
-        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
-        server.db.add("creditsLog", log);
-        withText(list, "加载失败，点击重试").performClick();
+        retryAFailedNextPage(list, "creditsLog");
         waitUntil(() -> rows(list).size() == 8);
         settle();
         assertEquals(8, rows(list).size());

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.me.activity.MyInviteActivity;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -53,11 +52,7 @@ public class InviteTest extends MeTestBase {
         MyInviteActivity invite = fromMeTab(meTab(), R.id.fra_care_main1_button_Joint);
         RecyclerView list = invite.findViewById(R.id.fragment_my_invitation_RecyclerView);
         waitUntil(() -> rows(list).size() == 6);
-        JsonElement accounts = server.db.remove("accounts");
-        scrollToEnd(list);
-        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
-        server.db.add("accounts", accounts);
-        withText(list, "加载失败，点击重试").performClick();
+        retryAFailedNextPage(list, "accounts");
         waitUntil(() -> rows(list).size() == 7);
         settle();
         assertEquals(7, rows(list).size());

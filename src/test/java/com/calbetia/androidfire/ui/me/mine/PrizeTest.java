@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.me.activity.AlterGoodsAddressActivity;
 import com.calbetia.androidfire.ui.me.activity.MyPrizeActivity;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -73,11 +72,7 @@ public class PrizeTest extends MeTestBase {
         MyPrizeActivity prizes = fromMeTab(meTab(), R.id.fra_care_main1_button_prize);
         RecyclerView list = prizes.findViewById(R.id.activity_my_prize_RecyclerView);
         waitUntil(() -> rows(list).size() == 6);
-        JsonElement all = server.db.remove("prizes");
-        scrollToEnd(list);
-        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
-        server.db.add("prizes", all);
-        withText(list, "加载失败，点击重试").performClick();
+        retryAFailedNextPage(list, "prizes");
         waitUntil(() -> rows(list).size() == 7);
         settle();
         assertEquals(7, rows(list).size());

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.me.activity.MyAgencyActivity;
-import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -68,11 +67,7 @@ public class TeamTest extends MeTestBase {
         MyAgencyActivity agency = fromMeTab(meTab(), R.id.fra_care_main1_Button_My_Agency);
         RecyclerView list = agency.findViewById(R.id.fragment_my_agency_RecyclerView);
         waitUntil(() -> rows(list).size() == 6);
-        JsonElement accounts = server.db.remove("accounts");
-        scrollToEnd(list);
-        waitUntil(() -> withText(list, "加载失败，点击重试") != null);
-        server.db.add("accounts", accounts);
-        withText(list, "加载失败，点击重试").performClick();
+        retryAFailedNextPage(list, "accounts");
         waitUntil(() -> rows(list).size() == 8);
         settle();
         assertEquals(8, rows(list).size());

@@ -9,8 +9,6 @@ import com.calbetia.androidfire.R;
 import com.calbetia.androidfire.ui.me.activity.OrderCenterActivity;
 import com.calbetia.androidfire.ui.me.fragment.OrderInfoFragment;
 
-import com.google.gson.JsonElement;
-
 import org.junit.Test;
 
 import shopserver.ShopServer;
@@ -76,12 +74,8 @@ public class OrderListTest extends OrderTestBase {
         OrderCenterActivity center = openOrderCenter("13800138000", "123456", "已完成");
         OrderInfoFragment done = showTab(center, 4);
         String page2 = "/android.php/Order/orderByStatus/openid/wx_openid_0001/status/3/page/2/keyword";
-        // page 2 fails (the stand-in answers 500 without its orders); the footer asks for it again
-        JsonElement orders = server.db.remove("orders");
-        list(done).scrollToPosition(adapter(done).getItemCount() - 1);
-        waitUntil(() -> withText(list(done), "加载失败，点击重试") != null);
-        server.db.add("orders", orders);
-        withText(list(done), "加载失败，点击重试").performClick();
+        // page 2 fails once; the footer asks for it again
+        retryAFailedNextPage(list(done), "orders");
         waitUntil(() -> adapter(done).getData().size() == 8);
         assertEquals(Arrays.asList("SH201808001008", "SH201808001007"), ordersns(done).subList(6, 8));
         assertEquals(2, server.requests.stream().filter(page2::equals).count());
