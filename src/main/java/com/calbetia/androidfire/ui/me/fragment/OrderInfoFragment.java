@@ -146,14 +146,20 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
 
     @Override
     public void showErrorTip(String msg) {
-        // The message is not shown. Every failure gets the same network error tip; a failed
-        // load-more gives its page back and its footer offers to ask again.
+        // The message is not shown. Every failure gets the same network error tip.
+        failLoadMore();
+        showNetErrorTip();
+    }
+
+    /**
+     * A failed or refused load-more gives its page back, and its footer offers to ask again.
+     */
+    private void failLoadMore() {
         if (isLoadMore) {
             isLoadMore = false;
             page--;
             nestRecyclerViewAdapter.loadMoreFail();
         }
-        showNetErrorTip();
     }
 
     @Override
@@ -194,10 +200,8 @@ public class OrderInfoFragment extends BaseFragment<OrderCenterPresenter, OrderC
                 nestRecyclerViewAdapter.setEmptyView(emptyView);
                 LogUtils.logd("测试返回的OrderCenterBean,是否执行空");
             }
-        }else if (isLoadMore) {
-            isLoadMore = false;
-            page--;
-            nestRecyclerViewAdapter.loadMoreFail();
+        }else {
+            failLoadMore();
         }
 
     }
